@@ -1,0 +1,10 @@
+package app.pay;
+
+public interface PayCallback {
+
+    void onSuccess();
+
+    void onCancel();
+
+    void onFailure();
+}

@@ -1,0 +1,116 @@
+package app.picture.query;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import app.picture.entity.MediaBean;
+import app.picture.selector.PickerSelector;
+
+import f.a.h_2;
+import f.a.l_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class MediaQuery {
+
+    public static MediaQuery instance;
+
+    /**
+     * The whole method is synchronized, so every caller gets the same instance and takes the class
+     * lock.
+     */
+    public static synchronized MediaQuery getInstance() {
+        if (instance == null) {
+            instance = new MediaQuery();
+        }
+        return instance;
+    }
+
+    /**
+     * 查询图片
+     */
+    public void loadImages(Context context, final l_2<ArrayList<MediaBean>> listener) {
+        PickerSelector selector = PickerSelector.getInstance();
+        // The folder list from the selector config filters results, so an empty list yields an
+        // empty result.
+        queryImages(context, selector.getConfig().getFilters(), listener);
+    }
+
+    /**
+     * 获取图片列表
+     */
+    public void queryImages(final Context context, final String[] dirList, final l_2<ArrayList<MediaBean>> listener) {
+
+        h_2.<ArrayList<MediaBean>>g(emitter -> {
+
+                try {
+                    ArrayList<MediaBean> imageList = new ArrayList<>();
+                    ContentResolver contentResolver = context.getContentResolver();
+                    // No selection or sort order is given, so rows come in the provider's own
+                    // order.
+                    Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+                    if (cursor != null) {
+                        // getColumnIndex gives -1 for a missing column. The OrThrow calls below
+                        // throw instead, and onError receives that failure.
+                        int dataIv = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
+                        int displayNameIv = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
+                        int sizeIv = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE);
+                        int dateModifyIv = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED);
+
+                        while (cursor.moveToNext()) {
+                            // 图片名称
+                            String filename = cursor.getString(displayNameIv);
+                            // 图片绝对路径
+                            String path = cursor.getString(dataIv);
+                            // A null DATA value makes new File throw, which ends the whole query
+                            // through onError.
+                            File file = new File(path);
+                            // 判断图片是否存在
+                            if (!file.exists()) {
+                                continue;
+                            }
+
+
+                            long sizeByte = cursor.getLong(sizeIv);
+                            long modifyDate = cursor.getLong(dateModifyIv);
+                            // DATE_MODIFIED is in seconds; for example 1,000 becomes 1,000,000 ms.
+                            modifyDate = modifyDate * 1000;
+
+                            // Rows with a zero or negative size or time are dropped.
+                            if (modifyDate <= 0 || sizeByte <= 0) continue;
+
+                            String folder = d.c.a.d.a.c(path);
+                            // break adds an image at most once, even if dirList holds the same
+                            // folder twice.
+                            for (String dir : dirList) {
+                                if (dir.equals(folder)) {
+                                    MediaBean bean = new MediaBean(filename, path, sizeByte, modifyDate);
+                                    String message = "getImageLise: " + bean.toString();
+                                    imageList.add(bean);
+                                    break;
+                                }
+                            }
+                        }
+                        cursor.close();
+                    }
+                    // Emits rows in reverse cursor order; for example A, B, C become C, B, A.
+                    Collections.reverse(imageList);
+
+                    // Exactly one list is emitted, possibly empty.
+                    emitter.onNext(imageList);
+                } catch (Exception e) {
+                    emitter.onError(e);
+                }
+                emitter.onComplete();
+        }).C(f.a.v.a.b())
+                .u(f.a.p.b.a.a())
+                .a(listener);
+    }
+
+
+
+}

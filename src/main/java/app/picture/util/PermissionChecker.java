@@ -1,0 +1,18 @@
+package app.picture.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * @描述 权限检测工具
+ */
+public class PermissionChecker {
+
+    /**
+     * 检测权限
+     */
+    public static boolean hasPermission(Context context, String permission) {
+        // Checks through the application context. Returns true only for PERMISSION_GRANTED.
+        return c.j.b.a.a(context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import com.tordevik.oldcamera.activity.CameraOldActivity;
+import com.tordevik.oldcamera.databinding.ActivityCameraOldBinding;
+
+import d.k.a.util.FileSaver;
+import common.util.ActivityUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+
+/**
+ * Holds the download button disabled and a loading dialog up during one gallery save. Success,
+ * failure and completion each restore both.
+ */
+public class CameraOldSaveObserver implements Observer<File> {
+
+    public final CameraOldActivity activity;
+
+    public CameraOldSaveObserver(CameraOldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveStart(activity)).download.setClickable(false);
+        ActivityUtils.showLoading(CameraOldActivity.contextForSaveLoading(activity), "请稍后...");
+    }
+
+    @Override
+    public void onNext(File file) {
+        FileSaver.saveToGallery(CameraOldActivity.contextForSavingFile(activity), file);
+        // Comes after the save call, so it shows only if saveToGallery returns without throwing.
+        ActivityUtils.showToast(CameraOldActivity.contextForSaveSuccessToast(activity), "保存成功");
+        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveSuccess(activity)).download.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ActivityUtils.showToast(CameraOldActivity.contextForSaveFailureToast(activity), "保存失败");
+        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveFailure(activity)).download.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveComplete(activity)).download.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listener;
+
+import com.tordevik.oldcamera.activity.PosterActivity;
+import com.tordevik.oldcamera.databinding.ActivityPosterBinding;
+
+import d.k.a.util.FileSharer;
+import common.util.ActivityUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+
+/**
+ * Holds the share button disabled and a loading dialog up while the file to share is produced, and
+ * restores both on every terminal event.
+ */
+public class PosterShareObserver implements Observer<File> {
+
+    public final PosterActivity activity;
+
+    public PosterShareObserver(PosterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        ((ActivityPosterBinding) PosterActivity.bindingOnShareStart(activity)).share.setClickable(false);
+        ActivityUtils.showLoading(PosterActivity.contextForShareLoading(activity), "请稍后...");
+    }
+
+    @Override
+    public void onNext(File file) {
+        // Success shows no toast; handing the file to shareFile is the only result.
+        FileSharer.shareFile(PosterActivity.contextForSharingFile(activity), file);
+        ((ActivityPosterBinding) PosterActivity.bindingOnShareSuccess(activity)).share.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ActivityUtils.showToast(PosterActivity.contextForShareFailureToast(activity), "分享失败");
+        ((ActivityPosterBinding) PosterActivity.bindingOnShareFailure(activity)).share.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        ((ActivityPosterBinding) PosterActivity.bindingOnShareComplete(activity)).share.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listener;
+
+import com.tordevik.oldcamera.activity.TimeShuttleActivity;
+import com.tordevik.oldcamera.databinding.ActivityTimeShuttleBinding;
+
+import d.k.a.util.FileSaver;
+import common.util.ActivityUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+
+/**
+ * Holds the download button disabled and a loading dialog up during a gallery save. Every terminal
+ * path re-enables the button and dismisses the dialog.
+ */
+public class TimeShuttleSaveObserver implements Observer<File> {
+
+    public final TimeShuttleActivity activity;
+
+    public TimeShuttleSaveObserver(TimeShuttleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveStart(activity)).download.setClickable(false);
+        ActivityUtils.showLoading(TimeShuttleActivity.contextForSaveLoading(activity), "请稍后...");
+    }
+
+    @Override
+    public void onNext(File file) {
+        // Unlike the other save observers, a successful save here shows no toast.
+        FileSaver.saveToGallery(TimeShuttleActivity.contextForSavingFile(activity), file);
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveSuccess(activity)).download.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ActivityUtils.showToast(TimeShuttleActivity.contextForSaveFailureToast(activity), "分享失败");
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveFailure(activity)).download.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveComplete(activity)).download.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+}

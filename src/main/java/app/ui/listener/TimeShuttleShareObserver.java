@@ -1,0 +1,52 @@
+package app.ui.listener;
+
+import com.tordevik.oldcamera.activity.TimeShuttleActivity;
+import com.tordevik.oldcamera.databinding.ActivityTimeShuttleBinding;
+
+import d.k.a.util.FileSharer;
+import common.util.ActivityUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+
+/**
+ * Holds the share button disabled and a loading dialog up while the file to share is produced.
+ * Success, failure and completion each undo both.
+ */
+public class TimeShuttleShareObserver implements Observer<File> {
+
+    public final TimeShuttleActivity activity;
+
+    public TimeShuttleShareObserver(TimeShuttleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareStart(activity)).share.setClickable(false);
+        ActivityUtils.showLoading(TimeShuttleActivity.contextForShareLoading(activity), "请稍后...");
+    }
+
+    @Override
+    public void onNext(File file) {
+        // Success shows no toast; shareFile is the only feedback.
+        FileSharer.shareFile(TimeShuttleActivity.contextForSharingFile(activity), file);
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareSuccess(activity)).share.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ActivityUtils.showToast(TimeShuttleActivity.contextForShareFailureToast(activity), "分享失败");
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareFailure(activity)).share.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareComplete(activity)).share.setClickable(true);
+        ActivityUtils.dismissLoading();
+    }
+}

@@ -1,0 +1,56 @@
+package com.tellerel.image.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import c.t.m_2;
+
+import com.tellerel.image.R;
+import com.tellerel.image.databinding.AdapterGetAlbumItemBinding;
+import com.app.base.viewbinding.BaseViewAdapter;
+
+import lib.album.picker.bean.AlbumBean;
+import lib.album.picker.bean.MediaBean;
+import d.e.a.i_2;
+
+import java.util.ArrayList;
+
+public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAlbumItemBinding> {
+
+    public AdapterGetAlbumItem(Context context, m_2 owner, ArrayList<AlbumBean> albums) {
+        super(context, owner, albums);
+    }
+
+    @Override
+    public void bindItem(ViewHolder holder, int i, AlbumBean albumBean) {
+        i_2 requestManager;
+        ArrayList<MediaBean> images = albumBean.getImages();
+        // A non-empty album uses its first image's path; a null or empty list gets the error
+        // drawable only.
+        if (images != null && images.size() > 0) {
+            requestManager = d.e.a.b.u(context)
+                    .u(albumBean.getImages().get(0).getFilePath())
+                    .j(R.drawable.error);
+        } else {
+            requestManager = d.e.a.b.u(context)
+                    .t(R.drawable.error);
+        }
+        requestManager.x0(holder.binding.image);
+        holder.binding.albumName.setText(albumBean.getName());
+        holder.binding.albumValue.setText(albumBean.getImages().size() + "张");
+        // The click hands the album to the listener, which may be unset.
+        holder.rootView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(albumBean);
+            }
+        });
+        // Counts the album's selected images for the badge, which is hidden when the count is 0.
+        int val = 0;
+        for (MediaBean e : albumBean.getImages()) {
+            if (e.isSelected()) val++;
+        }
+        holder.binding.checkBox.setText(String.valueOf(val));
+        holder.binding.checkBox.setChecked(val > 0);
+        holder.binding.checkBox.setVisibility(val > 0 ? View.VISIBLE : View.GONE);
+    }
+}

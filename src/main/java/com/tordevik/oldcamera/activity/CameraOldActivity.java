@@ -1,0 +1,277 @@
+package com.tordevik.oldcamera.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.os.Bundle;
+
+import com.app.base.viewbinding.BaseViewActivity;
+import com.app.base.viewbinding.BaseViewAdapter;
+import com.tordevik.oldcamera.adapter.AdapterFilter;
+import com.tordevik.oldcamera.databinding.ActivityCameraOldBinding;
+import com.tordevik.oldcamera.databinding.AdapterFilterBinding;
+import com.tencent.ai.AgeBean;
+import com.tencent.ai.TencentAiTool;
+import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
+
+import ads.sdk.FilePaths;
+import app.ui.listener.CameraOldSaveObserver;
+import app.ui.listener.CameraOldShareObserver;
+import d.k.a.model.FilterItem;
+import d.k.a.util.FileSaver;
+import d.k.a.util.FileUtil;
+import d.k.a.util.FilterData;
+import d.k.a.util.Settings;
+import app.common.lib.OnItemClickListener;
+import app.common.lib.util.ActivityUtils;
+import d.e.a.b;
+
+import f.a.l_2;
+
+import g.a.a.a.a.d.h_2;
+import g.a.a.a.a.d.j_2;
+
+import java.io.File;
+import java.io.IOException;
+
+public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding> {
+
+    public String imagePath;
+    public g.a.a.a.a.a gpuImage;
+    public Bitmap sourceBitmap;
+    public Bitmap displayBitmap;
+
+    /**
+     * Decodes the file and turns it upright using its EXIF orientation. If decoding fails it
+     * finishes the screen, shows a toast and returns null.
+     */
+    public final Bitmap loadRotatedBitmap(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            finish();
+            ActivityUtils.showToast(context, "拍摄图片异常");
+            return null;
+        }
+        try {
+            ExifInterface exif = new ExifInterface(path);
+            // A missing tag yields -1, which, like any other unlisted value, leaves the angle at
+            // 0.
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
+            int rotationAngle = 0;
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    rotationAngle = 90;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    rotationAngle = 180;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    rotationAngle = 270;
+                    break;
+            }
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotationAngle);
+            // For 90 or 270 the sides swap: a 4000x3000 photo tagged ROTATE_90 becomes 3000x4000.
+            // The last argument smooths the rotated pixels.
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (IOException e) {
+            // If the EXIF data cannot be read, the photo is used as decoded, without rotation.
+            return bitmap;
+        }
+    }
+
+    public final void changeAge() {
+        TencentAiTool.getInstance().imageAgeChange(this, sourceBitmap, 60L, new l_2<AgeBean>() {
+            @Override
+            public void onNext(AgeBean ageBean) {
+                // The aged image becomes the new base, so later filters apply to it and any filter
+                // result on screen is replaced.
+                sourceBitmap = ageBean.getBitmap();
+                displayBitmap = sourceBitmap;
+                gpuImage.s(sourceBitmap);
+                b.u(context).q(sourceBitmap).x0(binding.image);
+                // Each successful change lowers the Settings music count by one.
+                Settings.getInstance().setMusic(Settings.getInstance().getMusic() - 1);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Keeps only characters in U+4E00 to U+9FA5. A message with none of them falls
+                // back to a generic text followed by the raw message.
+                String errTips = e.getMessage().replaceAll("[^\u4e00-\u9fa5]","");
+                if (errTips.isEmpty()) errTips = "发生未知问题，请反馈开发者" + e.getMessage();
+
+                ActivityUtils.showErrorToast(context, errTips);
+                // onComplete does not follow an error, so the loading indicator is hidden here as
+                // well.
+                ActivityUtils.hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                ActivityUtils.hideLoading();
+            }
+
+            @Override
+            public void onSubscribe(f.a.q.b disposable) {
+                ActivityUtils.showLoading(context, "处理中...");
+            }
+        });
+    }
+
+    public final void setupFilters() {
+        OnItemClickListener<FilterItem> listener = new OnItemClickListener<FilterItem>() {
+            @SuppressLint("CheckResult")
+            @Override
+            public void onItemClick(FilterItem item) {
+                f.a.h_2.<Bitmap>g(emitter -> {
+                    Bitmap interimBitmap;
+                    try {
+                        switch (item.getType()) {
+                            case GPU_IMAGE:
+                                // Ids not listed here keep whatever filter gpuImage already had
+                                // and still render with it.
+                                switch (item.getFilterId()) {
+                                    case 18:
+                                        gpuImage.p(new j_2(0.7f, 1.0f, 1.0f));
+                                        break;
+                                    case 17:
+                                        gpuImage.p(new j_2(0.7f, 0.7f, 1.0f));
+                                        break;
+                                    case 15:
+                                        gpuImage.p(new j_2(0.9f, 1.0f, 0.9f));
+                                        break;
+                                    case 19:
+                                        gpuImage.p(new j_2(1.0f, 0.8f, 0.8f));
+                                        break;
+                                    case 16:
+                                        gpuImage.p(new j_2(0.7f, 1.0f, 0.7f));
+                                        break;
+                                    case 13:
+                                        gpuImage.p(new h_2());
+                                        break;
+                                    case 14:
+                                        gpuImage.p(new g.a.a.a.a.d.c_2());
+                                        break;
+                                }
+                                interimBitmap = gpuImage.j();
+                                emitter.onNext(interimBitmap);
+                                break;
+                            case IMAGE_EDIT:
+                                // Works on a mutable ARGB_8888 copy so sourceBitmap stays
+                                // unaltered for the next filter.
+                                interimBitmap = PhotoProcessing.a(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true), item.getFilterId());
+                                emitter.onNext(interimBitmap);
+                                break;
+                        }
+                    } catch (Exception e) {
+                        emitter.onError(e);
+                    }
+                    emitter.onComplete();
+                }).C(f.a.v.a.b())
+                        .u(f.a.p.b.a.a())
+                        .a(new l_2<Bitmap>() {
+                            @Override
+                            public void onNext(Bitmap bitmap) {
+                                // Only displayBitmap changes, so filters never stack: each one
+                                // starts again from sourceBitmap, and save and share write the
+                                // latest filtered image.
+                                displayBitmap = bitmap;
+                                b.u(context).q(bitmap).x0(binding.image);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                String errTips = e.getMessage().replaceAll("[^\u4e00-\u9fa5]","");
+                                if (errTips.isEmpty()) errTips = "滤镜添加失败";
+
+                                ActivityUtils.showErrorToast(context, errTips);
+                                ActivityUtils.hideLoading();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                ActivityUtils.hideLoading();
+                            }
+
+                            @Override
+                            public void onSubscribe(f.a.q.b disposable) {
+                                ActivityUtils.showLoading(context, "处理中...");
+                            }
+                        });
+            }
+        };
+        BaseViewAdapter<FilterItem, AdapterFilterBinding> adapter = new AdapterFilter(context, this, FilterData.getFilters());
+        binding.recyclerView.setLayoutManager(ActivityUtils.createLayoutManager(context, 0));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnBaseListener(listener);
+    }
+
+    @Override
+    public void initView() {
+        ActivityUtils.setStatusBarColor(context, "#000000");
+
+        Bundle bundle = getIntent().getExtras();
+        // The key must match the one CameraActivity puts in the bundle.
+        imagePath = bundle.getString("imagePath");
+        displayBitmap = sourceBitmap = loadRotatedBitmap(imagePath);
+
+        gpuImage = new g.a.a.a.a.a(this);
+        // gpuImage must hold the base image before any filter click renders from it.
+        gpuImage.s(sourceBitmap);
+        b.u(context).q(displayBitmap).x0(binding.image);
+
+        setupFilters();
+        changeAge();
+
+        binding.finish.setOnClickListener(view -> finish());
+        binding.share.setOnClickListener(item -> {
+            // Each tap makes a new file name and writes the current displayBitmap, so the shared
+            // image carries the latest age and filter result.
+            String path = FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(), ".jpg");
+            f.a.h_2.g(emitter -> {
+                try {
+                    emitter.onNext(FileSaver.saveBitmap(displayBitmap, path));
+                } catch (IOException e) {
+                    emitter.onError(e);
+                }
+                emitter.onComplete();
+            }).C(f.a.v.a.b())
+                    .u(f.a.p.b.a.a())
+                    .a(new CameraOldShareObserver(CameraOldActivity.this));
+        });
+        binding.download.setOnClickListener(item -> {
+            String path = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(), ".jpg");
+            f.a.h_2.g(emitter -> {
+                try {
+                    emitter.onNext(FileSaver.saveBitmap(displayBitmap, path));
+                } catch (IOException e) {
+                    emitter.onError(e);
+                }
+                emitter.onComplete();
+            }).C(f.a.v.a.b())
+                    .u(f.a.p.b.a.a())
+                    .a(new CameraOldSaveObserver(CameraOldActivity.this));
+        });
+        binding.filter1.setOnClickListener(view -> binding.recyclerView.m1(1));
+        binding.filter2.setOnClickListener(view -> binding.recyclerView.m1(8));
+        binding.filter3.setOnClickListener(view -> binding.recyclerView.m1(11));
+        binding.filter4.setOnClickListener(view -> binding.recyclerView.m1(14));
+        binding.filter5.setOnClickListener(view -> binding.recyclerView.m1(18));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears a loading indicator that a running age or filter task may still be showing.
+        ActivityUtils.hideLoading();
+        // The captured file from CameraActivity is removed when this screen goes away. Saved and
+        // shared copies are separate files and stay.
+        if (imagePath != null && !imagePath.isEmpty()) {
+            File file = new File(imagePath);
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.tordevik.oldcamera.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import com.app.base.viewbinding.BaseViewActivity;
+import com.tordevik.oldcamera.databinding.ActivityMagicBinding;
+
+import com.common.ui.util.ActivityUtils;
+import ads.sdk.FilePaths;
+import d.k.a.util.FileSaver;
+import d.k.a.util.FileUtil;
+import app.ui.listener.MagicSaveObserver;
+import app.ui.listener.MagicShareObserver;
+
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import g.a.a.a.a.a;
+import g.a.a.a.a.d.d_2;
+import g.a.a.a.a.d.e_2;
+import g.a.a.a.a.d.k_2;
+import g.a.a.a.a.d.l_2;
+
+import java.io.IOException;
+
+public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
+
+    public Bitmap processedBitmap;
+
+    public Bitmap originalBitmap;
+
+    @Override
+    public void initView() {
+        ActivityUtils.applyStatusBarColor(context, "#000000");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            originalBitmap = BitmapFactory.decodeFile(extras.getString("imagePath"));
+            processedBitmap = originalBitmap;
+        }
+        Glide.with(context).load(originalBitmap).into(binding.image);
+        binding.finish.setOnClickListener(view -> finish());
+        binding.share.setOnClickListener(view -> Observable.create(emitter -> {
+                    try {
+                        emitter.onNext(FileSaver.saveBitmap(processedBitmap,
+                                FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(),
+                                        ".jpg")));
+                    } catch (IOException exception) {
+                        emitter.onError(exception);
+                    }
+                    emitter.onComplete();
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MagicShareObserver(this)));
+        binding.download.setOnClickListener(view -> {
+            String s = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(),
+                    ".jpg");
+            Observable.create(emitter -> {
+                        try {
+                            emitter.onNext(FileSaver.saveBitmap(processedBitmap, s));
+                        } catch (IOException exception) {
+                            emitter.onError(exception);
+                        }
+                        emitter.onComplete();
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MagicSaveObserver(this));
+        });
+        // 按下时显示原图，松开后显示处理后的图片
+        binding.seeInitImage.setOnTouchListener((view, motionEvent) -> {
+            switch (motionEvent.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    Glide.with(context).load(originalBitmap).into(binding.image);
+                    break;
+                case MotionEvent.ACTION_UP:
+                    Glide.with(context).load(processedBitmap).into(binding.image);
+                    break;
+            }
+            return false;
+        });
+        Observable.<Bitmap>create(emitter -> {
+            try {
+                a magicManger = new a(MagicActivity.this);
+                magicManger.s(originalBitmap);
+                String magicType = getIntent().getExtras().getString("MagicType");
+                switch (magicType) {
+                    case "底片":
+                        d_2 negativeFilter = new d_2();
+                        magicManger.p(negativeFilter);
+                        break;
+                    case "卡通":
+                        l_2 toonFilter = new l_2();
+                        magicManger.p(toonFilter);
+                        break;
+                    case "素描":
+                        k_2 sketchFilter = new k_2();
+                        magicManger.p(sketchFilter);
+                        break;
+                    case "油画":
+                        e_2 paintFilter = new e_2();
+                        magicManger.p(paintFilter);
+                        break;
+                }
+                Bitmap copy = magicManger.j();
+                emitter.onNext(copy);
+            } catch (Exception exception) {
+                emitter.onError(exception);
+            }
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        ActivityUtils.showLoading(context, "处理中...");
+                    }
+
+                    @Override
+                    public void onNext(Bitmap value) {
+                        processedBitmap = value;
+                        Glide.with(context).load(processedBitmap).into(binding.image);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        String msg = e.getMessage();
+                        msg = msg.replaceAll("[^\\u4E00-\\u9FA5]", "");
+                        if (msg.isEmpty()) {
+                            msg = "滤镜添加失败";
+                        }
+                        ActivityUtils.showToast(context, msg);
+                        ActivityUtils.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        ActivityUtils.hideLoading();
+                    }
+                });
+    }
+}

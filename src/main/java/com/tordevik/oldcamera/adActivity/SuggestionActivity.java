@@ -1,0 +1,87 @@
+package com.tordevik.oldcamera.adActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.leancloud.AVObject;
+
+import com.base.core.utils.ActivityUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 意见反馈页面
+ */
+public class SuggestionActivity extends FragmentActivity {
+
+    /**
+     * Both fields are set once in onCreate and read again on every tap of the submit button.
+     */
+    public EditText phoneInput;
+    public EditText suggestionInput;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492907);
+        ActivityUtils.setStatusBarColor(this, "#FFFFFF");
+
+        phoneInput = (EditText) findViewById(2131296540);
+        suggestionInput = (EditText) findViewById(2131296539);
+
+        findViewById(2131296392).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The phone is checked before the suggestion, so with both empty only the phone
+                // prompt shows. Text made only of spaces is not empty and passes.
+                if(phoneInput.getText().toString().equals("")){
+                    Toast.makeText(SuggestionActivity.this, "请输入手机号！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                if(suggestionInput.getText().toString().equals("")){
+                    Toast.makeText(SuggestionActivity.this, "请输入您的意见反馈！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                // 将意见和手机号保存到 suggestion 表
+                AVObject testObject = new AVObject("suggestion");
+                testObject.put("suggestion", suggestionInput.getText().toString());
+                testObject.put("phone", phoneInput.getText().toString());
+                // Only a successful save prints anything: the objectId the server assigned to the
+                // new row.
+                testObject.saveInBackground().subscribe(new Observer<AVObject>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {}
+
+                    @Override
+                    public void onNext(AVObject avObject) {
+                        System.out.println("保存成功。objectId："+avObject.getObjectId());
+                    }
+                    @Override
+                    public void onError(Throwable e) {}
+
+                    @Override
+                    public void onComplete() {}
+                });
+
+                Toast.makeText(SuggestionActivity.this, "提交成功，感谢您的意见和建议!",Toast.LENGTH_LONG).show();
+                SuggestionActivity.this.finish();
+            }
+        });
+
+        // This button only closes the page; nothing typed is kept.
+        findViewById(2131296617).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SuggestionActivity.this.finish();
+            }
+        });
+    }
+}

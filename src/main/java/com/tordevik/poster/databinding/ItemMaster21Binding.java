@@ -1,0 +1,117 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tordevik.poster.R;
+
+/**
+ * Binds the views of layout item_master_21. All five child fields and the root are non-null after
+ * bind returns.
+ */
+public final class ItemMaster21Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView image0;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View view11;
+
+  @NonNull
+  public final View view14;
+
+  public ItemMaster21Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView image0,
+      @NonNull ImageView image1, @NonNull ImageView imageView, @NonNull View view11,
+      @NonNull View view14) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.image1 = image1;
+    this.imageView = imageView;
+    this.view11 = view11;
+    this.view14 = view14;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMaster21Binding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent leaves the root without layout params from its layout_ attributes.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMaster21Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true needs a non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.item_master_21, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMaster21Binding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then names that view.
+    int id;
+    missingId: {
+      id = R.id.image0;
+      // Throws ClassCastException if this id names a view that is not an ImageView.
+      ImageView image0 = rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      ImageView image1 = rootView.findViewById(id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view11;
+      View view11 = rootView.findViewById(id);
+      if (view11 == null) {
+        break missingId;
+      }
+
+      id = R.id.view14;
+      View view14 = rootView.findViewById(id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a ConstraintLayout.
+      return new ItemMaster21Binding((ConstraintLayout) rootView, image0, image1, imageView, view11,
+          view14);
+    }
+    // Gives package:id/entry, such as one ending in "id/view14".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.g0.ViewBinding;
+
+import com.tordevik.poster.R$id;
+import com.tordevik.poster.R$layout;
+
+/**
+ * Holds the views of layout item_master_25. bind throws rather than build an instance with any
+ * view missing.
+ */
+public final class ItemMaster25Binding implements ViewBinding {
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView image0;
+
+  public final ImageView imageView2;
+
+  public final View view4;
+
+  public final View view5;
+
+  public final View view6;
+
+  public final View view7;
+
+  public ItemMaster25Binding(ConstraintLayout rootView, ImageView image0,
+      ImageView imageView2, View view4, View view5,
+      View view6, View view7) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.imageView2 = imageView2;
+    this.view4 = view4;
+    this.view5 = view5;
+    this.view6 = view6;
+    this.view7 = view7;
+  }
+
+  public static ItemMaster25Binding bind(View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Lookups stop at the first miss, so only that id is named even when several views are absent.
+    missingId: {
+      id = R$id.image0;
+      ImageView image0 = (ImageView) rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R$id.imageView2;
+      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R$id.view4;
+      View view4 = rootView.findViewById(id);
+      if (view4 == null) {
+        break missingId;
+      }
+
+      id = R$id.view5;
+      View view5 = rootView.findViewById(id);
+      if (view5 == null) {
+        break missingId;
+      }
+
+      id = R$id.view6;
+      View view6 = rootView.findViewById(id);
+      if (view6 == null) {
+        break missingId;
+      }
+
+      id = R$id.view7;
+      View view7 = rootView.findViewById(id);
+      if (view7 == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found. A root that is not a ConstraintLayout
+      // throws ClassCastException here.
+      return new ItemMaster25Binding((ConstraintLayout) rootView, image0, imageView2, view4,
+          view5, view6, view7);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static ItemMaster25Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster25Binding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // False keeps the inflater from attaching, while parent still supplies layout params.
+    // Attaching happens below, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R$layout.item_master_25, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

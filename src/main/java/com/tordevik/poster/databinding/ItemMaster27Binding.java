@@ -1,0 +1,167 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.g0.ViewBinding;
+
+import com.tordevik.poster.R$id;
+import com.tordevik.poster.R$layout;
+
+/**
+ * Holds the views of layout item_master_27. bind guarantees none of the eleven child fields is
+ * null.
+ */
+public final class ItemMaster27Binding implements ViewBinding {
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView image0;
+
+  public final ImageView image1;
+
+  public final ImageView image2;
+
+  public final ImageView image3;
+
+  public final ImageView imageView2;
+
+  public final View view4;
+
+  public final View view5;
+
+  public final View view6;
+
+  public final View view7;
+
+  public final View view8;
+
+  public final View view9;
+
+  public ItemMaster27Binding(ConstraintLayout rootView, ImageView image0,
+      ImageView image1, ImageView image2, ImageView image3,
+      ImageView imageView2, View view4, View view5,
+      View view6, View view7, View view8, View view9) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.imageView2 = imageView2;
+    this.view4 = view4;
+    this.view5 = view5;
+    this.view6 = view6;
+    this.view7 = view7;
+    this.view8 = view8;
+    this.view9 = view9;
+  }
+
+  public static ItemMaster27Binding bind(View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Lookups run in field order and stop at the first miss. Only that id reaches the exception,
+    // even if later ones are absent too.
+    missingId: {
+      id = R$id.image0;
+      // Each cast throws ClassCastException if the layout gives this id to a view that is not an
+      // ImageView.
+      ImageView image0 = (ImageView) rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R$id.image1;
+      ImageView image1 = (ImageView) rootView.findViewById(id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R$id.image2;
+      ImageView image2 = (ImageView) rootView.findViewById(id);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = R$id.image3;
+      ImageView image3 = (ImageView) rootView.findViewById(id);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = R$id.imageView2;
+      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R$id.view4;
+      View view4 = rootView.findViewById(id);
+      if (view4 == null) {
+        break missingId;
+      }
+
+      id = R$id.view5;
+      View view5 = rootView.findViewById(id);
+      if (view5 == null) {
+        break missingId;
+      }
+
+      id = R$id.view6;
+      View view6 = rootView.findViewById(id);
+      if (view6 == null) {
+        break missingId;
+      }
+
+      id = R$id.view7;
+      View view7 = rootView.findViewById(id);
+      if (view7 == null) {
+        break missingId;
+      }
+
+      id = R$id.view8;
+      View view8 = rootView.findViewById(id);
+      if (view8 == null) {
+        break missingId;
+      }
+
+      id = R$id.view9;
+      View view9 = rootView.findViewById(id);
+      if (view9 == null) {
+        break missingId;
+      }
+
+      // The root cast is done only after all children are found. A non-ConstraintLayout root fails
+      // here.
+      return new ItemMaster27Binding((ConstraintLayout) rootView, image0, image1, image2,
+          image3, imageView2, view4, view5, view6, view7, view8, view9);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static ItemMaster27Binding inflate(LayoutInflater inflater) {
+    // With a null parent, the inflater has no parent to build the root's layout params from.
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster27Binding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Attaching is left to addView below, while parent still supplies layout params.
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R$layout.item_master_27, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

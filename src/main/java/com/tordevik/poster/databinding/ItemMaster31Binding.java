@@ -1,0 +1,157 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tordevik.poster.R;
+
+/**
+ * Holds direct references to the views of item_master_31 so callers avoid repeated lookups. Every
+ * field is final, and bind only builds an instance once each one has been found.
+ */
+public final class ItemMaster31Binding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frameLayout7;
+
+  public final FrameLayout frameLayout8;
+
+  public final ImageView image0;
+
+  public final ImageView image1;
+
+  public final ImageView imageView;
+
+  public final View view14;
+
+  public final View view21;
+
+  public final View view29;
+
+  public final View view30;
+
+  public final View view31;
+
+  public ItemMaster31Binding(ConstraintLayout rootView,
+      FrameLayout frameLayout7, FrameLayout frameLayout8,
+      ImageView image0, ImageView image1, ImageView imageView,
+      View view14, View view21, View view29, View view30,
+      View view31) {
+    this.rootView = rootView;
+    this.frameLayout7 = frameLayout7;
+    this.frameLayout8 = frameLayout8;
+    this.image0 = image0;
+    this.image1 = image1;
+    this.imageView = imageView;
+    this.view14 = view14;
+    this.view21 = view21;
+    this.view29 = view29;
+    this.view30 = view30;
+    this.view31 = view31;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMaster31Binding inflate(LayoutInflater inflater) {
+    // With no parent, the inflater has no parent to build layout params from, so the root's own
+    // layout_ attributes are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster31Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Passing false keeps the inflater from attaching
+    // the view, so it is added at most once, below.
+    View root = inflater.inflate(R.layout.item_master_31, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must be non-null or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMaster31Binding bind(View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out with its id.
+    int id;
+    // A missing view exits this block with id still set to the failed lookup. Only a full pass
+    // reaches the return.
+    missingId: {
+      id = R.id.frameLayout7;
+      FrameLayout frameLayout7 = rootView.findViewById(id);
+      if (frameLayout7 == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout8;
+      FrameLayout frameLayout8 = rootView.findViewById(id);
+      if (frameLayout8 == null) {
+        break missingId;
+      }
+
+      id = R.id.image0;
+      ImageView image0 = rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      ImageView image1 = rootView.findViewById(id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view14;
+      View view14 = rootView.findViewById(id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      id = R.id.view21;
+      View view21 = rootView.findViewById(id);
+      if (view21 == null) {
+        break missingId;
+      }
+
+      id = R.id.view29;
+      View view29 = rootView.findViewById(id);
+      if (view29 == null) {
+        break missingId;
+      }
+
+      id = R.id.view30;
+      View view30 = rootView.findViewById(id);
+      if (view30 == null) {
+        break missingId;
+      }
+
+      id = R.id.view31;
+      View view31 = rootView.findViewById(id);
+      if (view31 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ItemMaster31Binding((ConstraintLayout) rootView, frameLayout7, frameLayout8,
+          image0, image1, imageView, view14, view21, view29, view30, view31);
+    }
+    // If several views are missing, only the first in the lookup order above is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

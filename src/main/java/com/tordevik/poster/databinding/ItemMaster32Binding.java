@@ -1,0 +1,116 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tordevik.poster.R;
+
+/**
+ * Holds direct references to the views of item_master_32. All fields are final and set once.
+ */
+public final class ItemMaster32Binding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView image0;
+
+  public final ImageView imageView;
+
+  public final View view14;
+
+  public final View view21;
+
+  public final View view29;
+
+  public final View view30;
+
+  /**
+   * The constructor checks nothing. Only bind guarantees that every view is non-null.
+   */
+  public ItemMaster32Binding(ConstraintLayout rootView, ImageView image0,
+      ImageView imageView, View view14, View view21,
+      View view29, View view30) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.imageView = imageView;
+    this.view14 = view14;
+    this.view21 = view21;
+    this.view29 = view29;
+    this.view30 = view30;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMaster32Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster32Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params. The false flag stops the inflater from attaching,
+    // so attaching happens solely through addView below.
+    View root = inflater.inflate(R.layout.item_master_32, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMaster32Binding bind(View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.image0;
+      ImageView image0 = rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view14;
+      View view14 = rootView.findViewById(id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      id = R.id.view21;
+      View view21 = rootView.findViewById(id);
+      if (view21 == null) {
+        break missingId;
+      }
+
+      id = R.id.view29;
+      View view29 = rootView.findViewById(id);
+      if (view29 == null) {
+        break missingId;
+      }
+
+      id = R.id.view30;
+      View view30 = rootView.findViewById(id);
+      if (view30 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root of item_master_32 is not a ConstraintLayout.
+      return new ItemMaster32Binding((ConstraintLayout) rootView, image0, imageView, view14,
+          view21, view29, view30);
+    }
+    // Names the first view missing in lookup order, not every missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

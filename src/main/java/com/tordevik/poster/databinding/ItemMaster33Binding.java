@@ -1,0 +1,107 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tordevik.poster.R;
+
+/**
+ * Holds direct references to the five views of item_master_33 bound below.
+ */
+public final class ItemMaster33Binding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView image0;
+
+  public final ImageView imageView;
+
+  public final View view14;
+
+  public final View view29;
+
+  public final View view30;
+
+  /**
+   * No null checks are done here. Instances built directly skip the guarantee that bind gives.
+   */
+  public ItemMaster33Binding(ConstraintLayout rootView, ImageView image0,
+      ImageView imageView, View view14, View view29,
+      View view30) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.imageView = imageView;
+    this.view14 = view14;
+    this.view29 = view29;
+    this.view30 = view30;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMaster33Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster33Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params without attaching. Attaching is left to the flag check below,
+    // so the view is never added twice.
+    View root = inflater.inflate(R.layout.item_master_33, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true ends in NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMaster33Binding bind(View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.image0;
+      ImageView image0 = rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view14;
+      View view14 = rootView.findViewById(id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      id = R.id.view29;
+      View view29 = rootView.findViewById(id);
+      if (view29 == null) {
+        break missingId;
+      }
+
+      id = R.id.view30;
+      View view30 = rootView.findViewById(id);
+      if (view30 == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException unless the root is a ConstraintLayout.
+      return new ItemMaster33Binding((ConstraintLayout) rootView, image0, imageView, view14,
+          view29, view30);
+    }
+    // id holds the first failed lookup, so reordering the checks changes which view is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

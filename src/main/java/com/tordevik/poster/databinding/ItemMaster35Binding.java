@@ -1,0 +1,136 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tordevik.poster.R;
+
+/**
+ * Holds direct references to the views of item_master_35. All fields are final and assigned once.
+ */
+public final class ItemMaster35Binding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView image0;
+
+  public final ImageView image1;
+
+  public final ImageView imageView;
+
+  public final View view14;
+
+  public final View view21;
+
+  public final View view29;
+
+  public final View view30;
+
+  public final View view31;
+
+  /**
+   * Nothing is validated here. Only bind ensures each view exists.
+   */
+  public ItemMaster35Binding(ConstraintLayout rootView, ImageView image0,
+      ImageView image1, ImageView imageView, View view14,
+      View view21, View view29, View view30, View view31) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.image1 = image1;
+    this.imageView = imageView;
+    this.view14 = view14;
+    this.view21 = view21;
+    this.view29 = view29;
+    this.view30 = view30;
+    this.view31 = view31;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMaster35Binding inflate(LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes cannot be turned into layout params and are
+    // dropped.
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster35Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent is given only to build layout params. False leaves attaching to the check below,
+    // avoiding a second add.
+    View root = inflater.inflate(R.layout.item_master_35, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMaster35Binding bind(View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.image0;
+      ImageView image0 = rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      ImageView image1 = rootView.findViewById(id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view14;
+      View view14 = rootView.findViewById(id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      id = R.id.view21;
+      View view21 = rootView.findViewById(id);
+      if (view21 == null) {
+        break missingId;
+      }
+
+      id = R.id.view29;
+      View view29 = rootView.findViewById(id);
+      if (view29 == null) {
+        break missingId;
+      }
+
+      id = R.id.view30;
+      View view30 = rootView.findViewById(id);
+      if (view30 == null) {
+        break missingId;
+      }
+
+      id = R.id.view31;
+      View view31 = rootView.findViewById(id);
+      if (view31 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root view is a ConstraintLayout.
+      return new ItemMaster35Binding((ConstraintLayout) rootView, image0, image1, imageView, view14,
+          view21, view29, view30, view31);
+    }
+    // When several views are absent, the message names only the first in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.tordevik.poster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tordevik.poster.R;
+
+/**
+ * Holds direct references to the four views of item_master_36 plus its root.
+ */
+public final class ItemMaster36Binding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView image0;
+
+  public final ImageView imageView;
+
+  public final View view21;
+
+  public final View view30;
+
+  /**
+   * Stores values without checks. bind is the only path that guarantees non-null views.
+   */
+  public ItemMaster36Binding(ConstraintLayout rootView, ImageView image0,
+      ImageView imageView, View view21, View view30) {
+    this.rootView = rootView;
+    this.image0 = image0;
+    this.imageView = imageView;
+    this.view21 = view21;
+    this.view30 = view30;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMaster36Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMaster36Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. False keeps the inflater from attaching, so addView
+    // below runs at most once.
+    View root = inflater.inflate(R.layout.item_master_36, parent, false);
+    if (attachToParent) {
+      // NullPointerException if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMaster36Binding bind(View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.image0;
+      ImageView image0 = rootView.findViewById(id);
+      if (image0 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view21;
+      View view21 = rootView.findViewById(id);
+      if (view21 == null) {
+        break missingId;
+      }
+
+      id = R.id.view30;
+      View view30 = rootView.findViewById(id);
+      if (view30 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root of item_master_36 is not a ConstraintLayout.
+      return new ItemMaster36Binding((ConstraintLayout) rootView, image0, imageView, view21,
+          view30);
+    }
+    // Reports the first missing view in the order checked above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,32 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster1Binding;
+
+import d.e.a.b;
+
+public class Poster1 extends PosterFragment<ItemMaster1Binding> {
+
+    public Poster1(Listener listener, Bitmap... posters) {
+        super(listener, posters);
+    }
+
+    @Override
+    public void initView() {
+        // The tag must be a decimal String. Only the upper end is clamped, so tag 3 with two
+        // posters shows index 1.
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+
+        binding.image.setOnClickListener(view -> listener.onView(binding.image));
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        // This reads the passed array, not the stored posters field.
+        if (null != context && null != activity) {
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        }
+    }
+}

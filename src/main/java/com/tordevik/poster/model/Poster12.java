@@ -1,0 +1,33 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster12Binding;
+
+import d.e.a.b;
+
+public class Poster12 extends PosterFragment<ItemMaster12Binding> {
+
+    public Poster12(Listener listener, Bitmap... posters) {
+        super(listener, posters);
+    }
+
+    @Override
+    public void initView() {
+        // Only the upper bound is clamped. An empty array gives index -1 and throws, so at least
+        // one poster is required.
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+
+        binding.image.setOnClickListener(view -> listener.onView(binding.image));
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        // The argument shadows the stored posters, and loading waits until context and activity
+        // exist.
+        if (null != context && null != activity) {
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster15Binding;
+
+import d.e.a.b;
+
+public class Poster15 extends PosterFragment<ItemMaster15Binding> {
+
+    public Poster15(Listener listener, Bitmap... posters) {
+        super(listener, posters);
+    }
+
+    @Override
+    public void initView() {
+        // Each image's tag must be a decimal String naming its poster slot. Indexes past the end
+        // fall back to the last poster, so with two posters, tags 1, 2 and 3 all show index 1.
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        // Each listener passes the clicked view itself, so the receiver can tell the four images
+        // apart.
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
+        binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).x0(binding.image2);
+        binding.image2.setOnClickListener(view -> listener.onView(binding.image2));
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).x0(binding.image3);
+        binding.image3.setOnClickListener(view -> listener.onView(binding.image3));
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        // Nothing loads while context or activity is null.
+        if (null != context && null != activity) {
+            // The passed array shadows the stored posters. An empty array throws here, on index
+            // -1.
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).x0(binding.image2);
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).x0(binding.image3);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster18Binding;
+
+import d.e.a.b;
+
+public class Poster18 extends PosterFragment<ItemMaster18Binding> {
+
+    public Poster18(Listener listener, Bitmap... posters) {
+        super(listener, posters);
+    }
+
+    @Override
+    public void initView() {
+        // The tag must be a decimal String. It is capped at the last index, so tag 2 with one
+        // poster gives 0.
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        if (null != context && null != activity) {
+            // This reads the passed array, and only runs while context and activity exist.
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        }
+    }
+}

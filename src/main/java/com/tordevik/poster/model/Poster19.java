@@ -1,0 +1,31 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster19Binding;
+
+import d.e.a.b;
+
+public class Poster19 extends PosterFragment<ItemMaster19Binding> {
+
+    public Poster19(Listener listener, Bitmap... posters) {
+        super(listener, posters);
+    }
+
+    @Override
+    public void initView() {
+        // Only the upper end is clamped. A negative tag or an empty array fails on indexing, so
+        // the tag must be 0 or more.
+        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        if (null != context && null != activity) {
+            // The argument shadows the field, and loading is skipped while detached.
+            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        }
+    }
+}

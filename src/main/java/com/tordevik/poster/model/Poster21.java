@@ -1,0 +1,35 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster21Binding;
+
+import d.e.a.b;
+
+public class Poster21 extends PosterFragment<ItemMaster21Binding> {
+
+
+    public Poster21(OnViewListener frament, Bitmap... bitmaps) {
+        super(frament, bitmaps);
+    }
+
+    @Override
+    public void initView() {
+        // Each view's tag is a decimal string that picks a bitmap. Math.min caps it at the last
+        // one, so tag "3" with two bitmaps uses index 1. Negative tags are not capped.
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
+
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        if (context == null || activity == null) return;
+        // posters here is the argument, which hides the inherited field.
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+    }
+}

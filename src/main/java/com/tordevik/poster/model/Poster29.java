@@ -1,0 +1,35 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster29Binding;
+
+import d.e.a.b;
+
+public class Poster29 extends PosterFragment<ItemMaster29Binding> {
+
+
+    public Poster29(OnViewListener frament, Bitmap... bitmaps) {
+        super(frament, bitmaps);
+    }
+
+    @Override
+    public void initView() {
+        // Each tag is a decimal index. Math.min caps it at the last bitmap, so tag "1" with one
+        // bitmap uses index 0. An empty array fails.
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
+
+    }
+
+    @Override
+    public void display(Bitmap... posters) {
+        if (context == null || activity == null) return;
+        // posters is the argument here, hiding the inherited field.
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tordevik.poster.model;
+
+import android.graphics.Bitmap;
+
+import com.tordevik.poster.base.PosterFragment;
+import com.tordevik.poster.databinding.ItemMaster3Binding;
+
+import d.e.a.b;
+
+/**
+ * Shows one bitmap in a single image view and passes taps on it to the listener.
+ */
+public class Poster3 extends PosterFragment<ItemMaster3Binding> {
+
+    public Poster3(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+        super(clickListener, bitmapArr);
+    }
+
+    @Override
+    public void initView() {
+        // the image's tag holds the index of the bitmap it shows
+        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).x0(binding.image);
+
+        binding.image.setOnClickListener(view -> listener.onView(binding.image));
+    }
+
+    @Override
+    public void display(Bitmap... bitmapArr) {
+        if(context != null && activity !=null) {
+            // Tag "5" with three bitmaps clamps to index 2. An empty array makes the index -1 and
+            // throws.
+            b.u(context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) binding.image.getTag()))]).x0(binding.image);
+
+        }
+    }
+}

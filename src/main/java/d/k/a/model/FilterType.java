@@ -1,0 +1,6 @@
+package d.k.a.model;
+
+public enum FilterType {
+  GPU_IMAGE,
+  IMAGE_EDIT
+}
