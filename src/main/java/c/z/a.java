@@ -2,21 +2,20 @@ package c.z;
 
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
+import androidx.lifecycle.Lifecycle;
 import androidx.savedstate.SavedStateRegistry;
-
-import c.t.i_2;
+import androidx.savedstate.SavedStateRegistryController;
 
 /**
  * Pairs an owner with a new registry of its own.
  */
 public final class a {
     public final b a;
-    public final SavedStateRegistry b;
+    public final SavedStateRegistryController b;
 
     public a(b owner) {
         this.a = owner;
-        this.b = new SavedStateRegistry();
+        this.b = SavedStateRegistryController.create(owner);
     }
 
     public static a a(b owner) {
@@ -24,22 +23,21 @@ public final class a {
     }
 
     public SavedStateRegistry b() {
-        return b;
+        return b.getSavedStateRegistry();
     }
 
     // Restoring is only allowed while the owner is still being initialized.
     public void c(Bundle savedState) {
-        i_2 lifecycle = a.getLifecycle();
-        if(lifecycle.b() != i_2.c_2.INITIALIZED) {
+        Lifecycle lifecycle = a.getLifecycle();
+        if(lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        // The Recreator is added while the lifecycle is still INITIALIZED, before the registry
-        // restores the saved bundle.
-        lifecycle.a(new Recreator(a));
-        b.b(lifecycle,savedState);
+        // The controller adds the Recreator while the lifecycle is still INITIALIZED, before the
+        // registry restores the saved bundle.
+        b.performRestore(savedState);
     }
 
     public void d(Bundle outBundle) {
-        b.c(outBundle);
+        b.performSave(outBundle);
     }
 }

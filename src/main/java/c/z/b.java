@@ -1,13 +1,12 @@
 package c.z;
 
 import androidx.savedstate.SavedStateRegistry;
-
-import c.t.m_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Lifecycle owner that also provides a {@link SavedStateRegistry}.
  */
-public interface b extends m_2 {
+public interface b extends SavedStateRegistryOwner {
     /**
      * Implementations return the registry holding this owner's saved state.
      */

@@ -30,7 +30,7 @@ import app.support.common.util.ScreenUtils;
 import java.util.List;
 
 //视频
-public abstract class BaseVideoActivity<T extends c.g0.a> extends BaseViewFragmentActivity<T> {
+public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBinding> extends BaseViewFragmentActivity<T> {
 
     // 广告加载器
     public TTAdNative adNative;

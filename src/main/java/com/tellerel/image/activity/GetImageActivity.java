@@ -23,8 +23,8 @@ import lib.album.picker.bean.AlbumBean;
 import lib.album.picker.bean.FileBean;
 import lib.album.picker.bean.MediaBean;
 import lib.album.picker.bean.PickerConfig;
-import lib.common.base.OnItemClickListener;
-import lib.common.base.util.ActivityUtils;
+import lib.core.common.OnItemClickListener;
+import common.util.ActivityUtils;
 
 import f.a.l_2;
 import f.a.q.b;

@@ -39,7 +39,7 @@ public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAl
         holder.binding.albumName.setText(albumBean.getName());
         holder.binding.albumValue.setText(albumBean.getImages().size() + "张");
         // The click hands the album to the listener, which may be unset.
-        holder.rootView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(albumBean);
             }

@@ -14,7 +14,7 @@ import lib.album.picker.bean.ItemHolder;
 import lib.album.picker.bean.MediaBean;
 import lib.album.picker.bean.PickerConfig;
 import lib.album.picker.bean.SelectMode;
-import lib.common.base.util.ActivityUtils;
+import common.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -68,7 +68,7 @@ public class AdapterGetImage extends BaseViewAdapter<MediaBean, AdapterGetImageB
                 }
             }
         } else selected.remove(mediaBean);
-        holder.rootView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             SelectMode mode = PickerSelector.getInstance().getConfig().getSelectMode();
             // The maximum only blocks adding in complex mode; unchecking is always allowed.
             if (mode == SelectMode.complex && selected.size() >= config.getMaxCount() && !holder.binding.checkBox.isChecked()) {// 复选已达上限且本项未选中时提示

@@ -16,7 +16,7 @@ import app.ui.listener.CameraPermissionRequester;
 import app.ui.listener.CameraPermissionRetrier;
 import app.support.PermissionHelper;
 import d.k.a.util.CameraHelper;
-import app.common.lib.util.ActivityUtils;
+import common.util.ActivityUtils;
 
 /**
  * Requests camera permission, starts a capture and hands the saved image path to

@@ -24,8 +24,8 @@ import d.k.a.util.FileSaver;
 import d.k.a.util.FileUtil;
 import d.k.a.util.FilterData;
 import d.k.a.util.Settings;
-import app.common.lib.OnItemClickListener;
-import app.common.lib.util.ActivityUtils;
+import lib.core.common.OnItemClickListener;
+import common.util.ActivityUtils;
 import d.e.a.b;
 
 import f.a.l_2;

@@ -28,7 +28,7 @@ import com.tordevik.oldcamera.R;
 import com.tordevik.oldcamera.adActivity.AgreementActivity;
 import com.tordevik.oldcamera.adActivity.PrivacyActivity;
 
-import com.common.ui.util.ActivityUtils;
+import common.util.ActivityUtils;
 import d.k.a.sms.SmsHelper;
 
 import app.pay.DeviceIdStore;

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import com.app.base.viewbinding.BaseViewActivity;
 import com.tordevik.oldcamera.databinding.ActivityMagicBinding;
 
-import com.common.ui.util.ActivityUtils;
+import common.util.ActivityUtils;
 import ads.sdk.FilePaths;
 import d.k.a.util.FileSaver;
 import d.k.a.util.FileUtil;

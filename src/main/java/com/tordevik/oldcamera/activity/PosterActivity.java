@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.app.base.OnItemClickListener;
-import com.app.base.utils.ActivityUtils;
+import lib.core.common.OnItemClickListener;
+import common.util.ActivityUtils;
 import com.app.base.viewbinding.BaseViewActivity;
 import com.app.base.viewbinding.BaseViewAdapter;
 import ads.sdk.FilePaths;

@@ -1,6 +1,6 @@
 package com.tordevik.oldcamera.activity;
 
-import com.app.base.utils.ActivityUtils;
+import common.util.ActivityUtils;
 import com.app.base.viewbinding.BaseViewActivity;
 import com.bumptech.glide.Glide;
 import d.k.a.util.FileSharer;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tordevik.oldcamera.R;
 
-import lib.common.core.display.ActivityUtils;
+import common.util.ActivityUtils;
 import app.support.AppInfo;
 
 public class AgreementActivity extends Activity {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.leancloud.AVObject;
 
-import com.base.core.utils.ActivityUtils;
+import common.util.ActivityUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

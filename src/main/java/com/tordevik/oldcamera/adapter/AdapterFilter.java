@@ -31,7 +31,7 @@ public class AdapterFilter extends BaseViewAdapter<FilterItem, AdapterFilterBind
     }
 
     @Override
-    public void onBindItem(BaseViewAdapter<FilterItem, AdapterFilterBinding>.ViewHolder holder, int position, FilterItem entity) {
+    public void bindItem(BaseViewAdapter<FilterItem, AdapterFilterBinding>.ViewHolder holder, int position, FilterItem entity) {
         holder.itemView.setOnClickListener(view -> {
             getOnBaseListener().onItemClick(entity);
         });

@@ -20,7 +20,7 @@ public class AdapterPoster extends BaseViewAdapter<MediaItem, AdapterPosterBindi
     }
 
     @Override
-    public void onBindItem(BaseViewAdapter<MediaItem, AdapterPosterBinding>.ViewHolder holder, int position, MediaItem entity) {
+    public void bindItem(BaseViewAdapter<MediaItem, AdapterPosterBinding>.ViewHolder holder, int position, MediaItem entity) {
         // INVISIBLE rather than GONE keeps every row the same size whether or not the badge shows.
         holder.binding.charge.setVisibility(entity.isEnabled() ? View.VISIBLE : View.INVISIBLE);
         holder.binding.number.setText(String.valueOf(entity.getCount()));

@@ -23,7 +23,7 @@ public class AdapterPosterLabel extends BaseViewAdapter<Option, AdapterPosterLab
     }
 
     @Override
-    public void onBindItem(BaseViewAdapter<Option, AdapterPosterLabelBinding>.ViewHolder holder, int position, Option entity) {
+    public void bindItem(BaseViewAdapter<Option, AdapterPosterLabelBinding>.ViewHolder holder, int position, Option entity) {
         // Options without a label image hide the image with GONE, so the text uses its space.
         if(entity.getLabel()!=null){
             Glide.with(context).load(entity.getLabel()).into(holder.binding.imageView);

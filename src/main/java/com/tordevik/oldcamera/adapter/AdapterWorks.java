@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.base.viewbinding.BaseViewAdapter;
-import com.base.core.utils.ActivityUtils;
+import common.util.ActivityUtils;
 import d.k.a.model.FileItem;
 import com.tordevik.oldcamera.activity.PreviewActivity;
 import com.tordevik.oldcamera.databinding.AdapterWorksBinding;
@@ -29,7 +29,7 @@ public class AdapterWorks extends BaseViewAdapter<FileItem, AdapterWorksBinding>
     }
 
     @Override
-    public void onBindItem(BaseViewAdapter<FileItem, AdapterWorksBinding>.ViewHolder holder, int position, FileItem entity) {
+    public void bindItem(BaseViewAdapter<FileItem, AdapterWorksBinding>.ViewHolder holder, int position, FileItem entity) {
         // The file is decoded on every bind. If decoding fails, the result is null and the image
         // view is left empty.
         final Bitmap bitmap = BitmapFactory.decodeFile(entity.getPath());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
@@ -15,7 +15,7 @@ import com.tordevik.oldcamera.R;
  * Each field is set once in the constructor and refers to a view inside rootView; none is null
  * when built through bind.
  */
-public final class ItemPopupBinding implements a {
+public final class ItemPopupBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView popup1;

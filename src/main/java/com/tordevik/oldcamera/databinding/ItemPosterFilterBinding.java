@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
@@ -18,7 +18,7 @@ import com.tordevik.oldcamera.R;
  * Bundles the five radio buttons, their group, the finish image and the list from
  * R.layout.item_poster_filter. Every field is fixed at construction.
  */
-public final class ItemPosterFilterBinding implements a {
+public final class ItemPosterFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RadioButton filter1;

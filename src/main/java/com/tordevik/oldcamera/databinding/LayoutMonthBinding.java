@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
 /**
  * rootView and llMonth are always the same RelativeLayout instance.
  */
-public final class LayoutMonthBinding implements a {
+public final class LayoutMonthBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout llMonth;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
 /**
  * rootView and llPerment always point to the same RelativeLayout.
  */
-public final class LayoutPermentBinding implements a {
+public final class LayoutPermentBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout llPerment;

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
 /**
  * Holds the image, detail and title views of R.layout.layout_permission under a LinearLayout root.
  */
-public final class LayoutPermissionBinding implements a {
+public final class LayoutPermissionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView ivImage;

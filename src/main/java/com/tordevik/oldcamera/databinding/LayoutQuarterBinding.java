@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
 /**
  * llQuarter is the root itself, so rootView and llQuarter are the same object.
  */
-public final class LayoutQuarterBinding implements a {
+public final class LayoutQuarterBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout llQuarter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
@@ -14,7 +14,7 @@ import com.tordevik.oldcamera.R;
  * Holds the title, text, cancel and ok views of R.layout.layout_rule2 under a FrameLayout root.
  * Unlike LayoutRuleBinding, this class has no scroll view.
  */
-public final class LayoutRule2Binding implements a {
+public final class LayoutRule2Binding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView tvCancel;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
@@ -15,7 +15,7 @@ import com.tordevik.oldcamera.R;
  * Like LayoutRule2Binding, but it also requires a scrollView. bind fails on R.layout.layout_rule
  * if that view is absent.
  */
-public final class LayoutRuleBinding implements a {
+public final class LayoutRuleBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ScrollView scrollView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordevik.oldcamera.R;
 
@@ -16,7 +16,7 @@ import com.tordevik.oldcamera.R;
  * Holds the views of R.layout.layout_vip_bar under a ConstraintLayout root. This covers three
  * separate text fields for HH, MM and SS plus a plain View, vipBer.
  */
-public final class LayoutVipBarBinding implements a {
+public final class LayoutVipBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView imageView3;

@@ -17,8 +17,8 @@ import com.tordevik.oldcamera.databinding.DialogDetainBinding;
 import app.pay.DeviceIdStore;
 import app.pay.PayManager;
 
-import common.OnItemClickListener;
-import common.utils.ActivityUtils;
+import lib.core.common.OnItemClickListener;
+import common.util.ActivityUtils;
 
 /**
  * //挽留Diag

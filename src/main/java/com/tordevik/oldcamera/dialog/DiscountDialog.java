@@ -19,8 +19,8 @@ import com.tordevik.oldcamera.wxapi.WXPayEntryActivity;
 import app.pay.DeviceIdStore;
 import app.pay.PayManager;
 
-import common.OnItemClickListener;
-import common.utils.ActivityUtils;
+import lib.core.common.OnItemClickListener;
+import common.util.ActivityUtils;
 
 public class DiscountDialog extends BaseViewDialog<Boolean, DialogDiscountBinding> {
     public PayManager.PayType payType = PayManager.PayType.PAY_TYPE_ALI;

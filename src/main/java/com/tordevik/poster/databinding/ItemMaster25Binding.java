@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.tordevik.poster.R$id;
-import com.tordevik.poster.R$layout;
+import com.tordevik.poster.R;
 
 /**
  * Holds the views of layout item_master_25. bind throws rather than build an instance with any
@@ -49,37 +48,37 @@ public final class ItemMaster25Binding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, so only that id is named even when several views are absent.
     missingId: {
-      id = R$id.image0;
+      id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.view4;
+      id = R.id.view4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       View view5 = rootView.findViewById(id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R$id.view6;
+      id = R.id.view6;
       View view6 = rootView.findViewById(id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R$id.view7;
+      id = R.id.view7;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class ItemMaster25Binding implements ViewBinding {
       boolean attachToParent) {
     // False keeps the inflater from attaching, while parent still supplies layout params.
     // Attaching happens below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_master_25, parent, false);
+    View root = inflater.inflate(R.layout.item_master_25, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

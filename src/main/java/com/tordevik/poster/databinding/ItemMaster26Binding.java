@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.tordevik.poster.R$id;
-import com.tordevik.poster.R$layout;
+import com.tordevik.poster.R;
 
 /**
  * Holds the views of layout item_master_26. Every field is non-null, because bind throws before
@@ -50,37 +49,37 @@ public final class ItemMaster26Binding implements ViewBinding {
     // The block is left at the first null lookup. Later ids are never checked, so the message
     // names one view only.
     missingId: {
-      id = R$id.image0;
+      id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.view4;
+      id = R.id.view4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       View view5 = rootView.findViewById(id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R$id.view6;
+      id = R.id.view6;
       View view6 = rootView.findViewById(id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R$id.view7;
+      id = R.id.view7;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class ItemMaster26Binding implements ViewBinding {
       boolean attachToParent) {
     // The inflater is told not to attach, though parent still shapes the root's layout params. A
     // true flag with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_master_26, parent, false);
+    View root = inflater.inflate(R.layout.item_master_26, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

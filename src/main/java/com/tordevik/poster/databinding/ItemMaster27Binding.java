@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.tordevik.poster.R$id;
-import com.tordevik.poster.R$layout;
+import com.tordevik.poster.R;
 
 /**
  * Holds the views of layout item_master_27. bind guarantees none of the eleven child fields is
@@ -66,7 +65,7 @@ public final class ItemMaster27Binding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that id reaches the exception,
     // even if later ones are absent too.
     missingId: {
-      id = R$id.image0;
+      id = R.id.image0;
       // Each cast throws ClassCastException if the layout gives this id to a view that is not an
       // ImageView.
       ImageView image0 = (ImageView) rootView.findViewById(id);
@@ -74,61 +73,61 @@ public final class ItemMaster27Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.image1;
+      id = R.id.image1;
       ImageView image1 = (ImageView) rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.image2;
+      id = R.id.image2;
       ImageView image2 = (ImageView) rootView.findViewById(id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.image3;
+      id = R.id.image3;
       ImageView image3 = (ImageView) rootView.findViewById(id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.view4;
+      id = R.id.view4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       View view5 = rootView.findViewById(id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R$id.view6;
+      id = R.id.view6;
       View view6 = rootView.findViewById(id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R$id.view7;
+      id = R.id.view7;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R$id.view8;
+      id = R.id.view8;
       View view8 = rootView.findViewById(id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R$id.view9;
+      id = R.id.view9;
       View view9 = rootView.findViewById(id);
       if (view9 == null) {
         break missingId;
@@ -152,7 +151,7 @@ public final class ItemMaster27Binding implements ViewBinding {
       boolean attachToParent) {
     // Attaching is left to addView below, while parent still supplies layout params.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_master_27, parent, false);
+    View root = inflater.inflate(R.layout.item_master_27, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

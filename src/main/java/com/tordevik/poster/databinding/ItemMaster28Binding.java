@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.tordevik.poster.R$id;
-import com.tordevik.poster.R$layout;
+import com.tordevik.poster.R;
 
 /**
  * Holds the views of layout item_master_28. bind throws rather than construct an instance with a
@@ -78,7 +77,7 @@ public final class ItemMaster28Binding implements ViewBinding {
     // The first null lookup ends the block. Only that id is reported, and later views are not
     // checked.
     missingId: {
-      id = R$id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
@@ -86,73 +85,73 @@ public final class ItemMaster28Binding implements ViewBinding {
 
       // The id is frameLayout_image1, while the field drops the underscore. Renaming the id in the
       // layout requires changing this reference.
-      id = R$id.frameLayout_image1;
+      id = R.id.frameLayout_image1;
       FrameLayout frameLayoutImage1 = (FrameLayout) rootView.findViewById(id);
       if (frameLayoutImage1 == null) {
         break missingId;
       }
 
-      id = R$id.image0;
+      id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
       }
 
-      id = R$id.image1;
+      id = R.id.image1;
       ImageView image1 = (ImageView) rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.view10;
+      id = R.id.view10;
       View view10 = rootView.findViewById(id);
       if (view10 == null) {
         break missingId;
       }
 
-      id = R$id.view24;
+      id = R.id.view24;
       View view24 = rootView.findViewById(id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = R$id.view25;
+      id = R.id.view25;
       View view25 = rootView.findViewById(id);
       if (view25 == null) {
         break missingId;
       }
 
-      id = R$id.view26;
+      id = R.id.view26;
       View view26 = rootView.findViewById(id);
       if (view26 == null) {
         break missingId;
       }
 
-      id = R$id.view27;
+      id = R.id.view27;
       View view27 = rootView.findViewById(id);
       if (view27 == null) {
         break missingId;
       }
 
-      id = R$id.view4;
+      id = R.id.view4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       View view5 = rootView.findViewById(id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R$id.view7;
+      id = R.id.view7;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
@@ -176,7 +175,7 @@ public final class ItemMaster28Binding implements ViewBinding {
       boolean attachToParent) {
     // False stops the inflater attaching, though parent still shapes layout params. With
     // attachToParent true, a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_master_28, parent, false);
+    View root = inflater.inflate(R.layout.item_master_28, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.tordevik.poster.R$id;
-import com.tordevik.poster.R$layout;
+import com.tordevik.poster.R;
 
 /**
  * Holds the views of layout item_master_29. Every field is non-null once bind returns.
@@ -60,7 +59,7 @@ public final class ItemMaster29Binding implements ViewBinding {
     // Lookups stop at the first miss, so the exception names only that id even when several are
     // absent.
     missingId: {
-      id = R$id.frameLayout6;
+      id = R.id.frameLayout6;
       // The cast throws ClassCastException if the layout gives this id to a view that is not a
       // FrameLayout.
       FrameLayout frameLayout6 = (FrameLayout) rootView.findViewById(id);
@@ -68,49 +67,49 @@ public final class ItemMaster29Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.image0;
+      id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
       }
 
-      id = R$id.image1;
+      id = R.id.image1;
       ImageView image1 = (ImageView) rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.view10;
+      id = R.id.view10;
       View view10 = rootView.findViewById(id);
       if (view10 == null) {
         break missingId;
       }
 
-      id = R$id.view11;
+      id = R.id.view11;
       View view11 = rootView.findViewById(id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R$id.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R$id.view20;
+      id = R.id.view20;
       View view20 = rootView.findViewById(id);
       if (view20 == null) {
         break missingId;
@@ -133,7 +132,7 @@ public final class ItemMaster29Binding implements ViewBinding {
       boolean attachToParent) {
     // The inflater is told not to attach, while parent still supplies layout params. Attaching
     // below needs a non-null parent when the flag is true.
-    View root = inflater.inflate(R$layout.item_master_29, parent, false);
+    View root = inflater.inflate(R.layout.item_master_29, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.tordevik.poster.R$id;
-import com.tordevik.poster.R$layout;
+import com.tordevik.poster.R;
 
 /**
  * Holds the views of layout item_master_30. No field is null in an instance returned by bind.
@@ -49,37 +48,37 @@ public final class ItemMaster30Binding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that id is named, even if others
     // are absent too.
     missingId: {
-      id = R$id.image0;
+      id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.view14;
+      id = R.id.view14;
       View view14 = rootView.findViewById(id);
       if (view14 == null) {
         break missingId;
       }
 
-      id = R$id.view21;
+      id = R.id.view21;
       View view21 = rootView.findViewById(id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R$id.view29;
+      id = R.id.view29;
       View view29 = rootView.findViewById(id);
       if (view29 == null) {
         break missingId;
       }
 
-      id = R$id.view30;
+      id = R.id.view30;
       View view30 = rootView.findViewById(id);
       if (view30 == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class ItemMaster30Binding implements ViewBinding {
       boolean attachToParent) {
     // The inflater does not attach, while parent still shapes layout params. Attaching happens
     // below, so a true flag requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_master_30, parent, false);
+    View root = inflater.inflate(R.layout.item_master_30, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import ads.sdk.FilePaths;
-import app.common.base.ui.ActivityUtils;
+import common.util.ActivityUtils;
 
 import java.io.File;
 
