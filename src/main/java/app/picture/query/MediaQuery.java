@@ -5,11 +5,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import app.picture.entity.MediaBean;
-import app.picture.selector.PickerSelector;
+import lib.album.picker.bean.MediaBean;
+import lib.album.picker.selector.PickerSelector;
 
-import f.a.h_2;
-import f.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public class MediaQuery {
     /**
      * 查询图片
      */
-    public void loadImages(Context context, final l_2<ArrayList<MediaBean>> listener) {
+    public void loadImages(Context context, final Observer<ArrayList<MediaBean>> listener) {
         PickerSelector selector = PickerSelector.getInstance();
         // The folder list from the selector config filters results, so an empty list yields an
         // empty result.
@@ -43,9 +45,9 @@ public class MediaQuery {
     /**
      * 获取图片列表
      */
-    public void queryImages(final Context context, final String[] dirList, final l_2<ArrayList<MediaBean>> listener) {
+    public void queryImages(final Context context, final String[] dirList, final Observer<ArrayList<MediaBean>> listener) {
 
-        h_2.<ArrayList<MediaBean>>g(emitter -> {
+        Observable.<ArrayList<MediaBean>>create(emitter -> {
 
                 try {
                     ArrayList<MediaBean> imageList = new ArrayList<>();
@@ -83,7 +85,7 @@ public class MediaQuery {
                             // Rows with a zero or negative size or time are dropped.
                             if (modifyDate <= 0 || sizeByte <= 0) continue;
 
-                            String folder = d.c.a.d.a.c(path);
+                            String folder = file.getParent();
                             // break adds an image at most once, even if dirList holds the same
                             // folder twice.
                             for (String dir : dirList) {
@@ -106,9 +108,9 @@ public class MediaQuery {
                     emitter.onError(e);
                 }
                 emitter.onComplete();
-        }).C(f.a.v.a.b())
-                .u(f.a.p.b.a.a())
-                .a(listener);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener);
     }
 
 

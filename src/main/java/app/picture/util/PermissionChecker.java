@@ -3,6 +3,8 @@ package app.picture.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * @描述 权限检测工具
  */
@@ -13,6 +15,6 @@ public class PermissionChecker {
      */
     public static boolean hasPermission(Context context, String permission) {
         // Checks through the application context. Returns true only for PERMISSION_GRANTED.
-        return c.j.b.a.a(context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -25,30 +25,30 @@ public class MagicSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityMagicBinding) MagicActivity.bindingOnSaveStart(activity)).download.setClickable(false);
-        ActivityUtils.showLoading(MagicActivity.contextForSaveLoading(activity), "请稍后...");
+        ((ActivityMagicBinding) activity.binding).download.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
         // The success toast comes after the save call, so it shows only if saveToGallery returns
         // normally.
-        FileSaver.saveToGallery(MagicActivity.contextForSavingFile(activity), file);
-        ActivityUtils.showToast(MagicActivity.contextForSaveSuccessToast(activity), "保存成功");
-        ((ActivityMagicBinding) MagicActivity.bindingOnSaveSuccess(activity)).download.setClickable(true);
+        FileSaver.saveToGallery(activity.context, file);
+        ActivityUtils.showToast(activity.context, "保存成功");
+        ((ActivityMagicBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(MagicActivity.contextForSaveFailureToast(activity), "保存失败");
-        ((ActivityMagicBinding) MagicActivity.bindingOnSaveFailure(activity)).download.setClickable(true);
+        ActivityUtils.showToast(activity.context, "保存失败");
+        ((ActivityMagicBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityMagicBinding) MagicActivity.bindingOnSaveComplete(activity)).download.setClickable(true);
+        ((ActivityMagicBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

@@ -25,28 +25,28 @@ public class MagicShareObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityMagicBinding) MagicActivity.bindingOnShareStart(activity)).share.setClickable(false);
-        ActivityUtils.showLoading(MagicActivity.contextForShareLoading(activity), "请稍后...");
+        ((ActivityMagicBinding) activity.binding).share.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
         // Success shows no toast; shareFile is the only feedback.
-        FileSharer.shareFile(MagicActivity.contextForSharingFile(activity), file);
-        ((ActivityMagicBinding) MagicActivity.bindingOnShareSuccess(activity)).share.setClickable(true);
+        FileSharer.shareFile(activity.context, file);
+        ((ActivityMagicBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(MagicActivity.contextForShareFailureToast(activity), "分享失败");
-        ((ActivityMagicBinding) MagicActivity.bindingOnShareFailure(activity)).share.setClickable(true);
+        ActivityUtils.showToast(activity.context, "分享失败");
+        ((ActivityMagicBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityMagicBinding) MagicActivity.bindingOnShareComplete(activity)).share.setClickable(true);
+        ((ActivityMagicBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

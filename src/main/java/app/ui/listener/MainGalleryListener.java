@@ -8,9 +8,9 @@ import com.tordevik.oldcamera.activity.TimeShuttleActivity;
 
 import d.k.a.util.Settings;
 import common.util.ActivityUtils;
-import picker.core.PickerSelector;
-import picker.entity.FileBean;
-import picker.entity.SelectMode;
+import lib.album.picker.selector.PickerSelector;
+import lib.album.picker.bean.FileBean;
+import lib.album.picker.bean.SelectMode;
 
 /**
  * Ad result handler for the gallery entry. Success adds one to the stored count; failure opens a

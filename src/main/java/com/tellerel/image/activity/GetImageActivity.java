@@ -14,7 +14,7 @@ import app.picture.util.PreferenceStore;
 
 import com.tellerel.image.adapter.AdapterGetAlbumItem;
 import com.tellerel.image.adapter.AdapterGetImage;
-import com.tellerel.image.base.BaseActivity;
+import com.app.base.viewbinding.BaseViewActivity;
 import com.tellerel.image.databinding.ActivityGetImageBinding;
 import com.app.base.viewbinding.BaseViewAdapter;
 
@@ -26,13 +26,15 @@ import lib.album.picker.bean.PickerConfig;
 import lib.core.common.OnItemClickListener;
 import common.util.ActivityUtils;
 
-import f.a.l_2;
-import f.a.q.b;
+import androidx.core.app.ActivityCompat;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class GetImageActivity extends BaseActivity<ActivityGetImageBinding> {
+public class GetImageActivity extends BaseViewActivity<ActivityGetImageBinding> {
     public AdapterGetAlbumItem albumAdapter;
     public final ArrayList<AlbumBean> albums = new ArrayList<>();
     public final ArrayList<MediaBean> images = new ArrayList<>();
@@ -87,8 +89,8 @@ public class GetImageActivity extends BaseActivity<ActivityGetImageBinding> {
                 // The stored flag marks that the permission was already requested once. The first
                 // tap requests and sets it; later taps either request again or open this app's
                 // settings page.
-                if (PreferenceStore.getBoolean2(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    boolean shouldShowRequestPermissionRationale = c.j.a.a.q(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (PreferenceStore.getFlag(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (shouldShowRequestPermissionRationale) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     } else {
@@ -98,7 +100,7 @@ public class GetImageActivity extends BaseActivity<ActivityGetImageBinding> {
                     }
                 } else {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                    PreferenceStore.putBoolean2(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    PreferenceStore.setFlag(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             });
             boolean hasPermission = PermissionChecker.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) && PermissionChecker.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -154,9 +156,9 @@ public class GetImageActivity extends BaseActivity<ActivityGetImageBinding> {
         MediaQuery.getInstance().loadImages(context, mediaObserver);
     }
 
-    public final f.a.l_2<ArrayList<MediaBean>> mediaObserver = new l_2<ArrayList<MediaBean>>() {
+    public final Observer<ArrayList<MediaBean>> mediaObserver = new Observer<ArrayList<MediaBean>>() {
         @Override
-        public void onSubscribe(b d) {
+        public void onSubscribe(Disposable d) {
             loading = true;
             binding.tvError.setVisibility(View.GONE);
         }
@@ -237,6 +239,13 @@ public class GetImageActivity extends BaseActivity<ActivityGetImageBinding> {
                 add(fileBean);
             }
         }};
+    }
+
+    /**
+     * Hands the picked files to the caller that started the picker through PickerSelector.
+     */
+    public void returnResult(ArrayList<FileBean> files) {
+        PickerSelector.getInstance().deliver(files);
     }
 
 }

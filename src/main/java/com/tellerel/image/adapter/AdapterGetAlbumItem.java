@@ -3,7 +3,7 @@ package com.tellerel.image.adapter;
 import android.content.Context;
 import android.view.View;
 
-import c.t.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tellerel.image.R;
 import com.tellerel.image.databinding.AdapterGetAlbumItemBinding;
@@ -11,31 +11,32 @@ import com.app.base.viewbinding.BaseViewAdapter;
 
 import lib.album.picker.bean.AlbumBean;
 import lib.album.picker.bean.MediaBean;
-import d.e.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
 public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAlbumItemBinding> {
 
-    public AdapterGetAlbumItem(Context context, m_2 owner, ArrayList<AlbumBean> albums) {
+    public AdapterGetAlbumItem(Context context, LifecycleOwner owner, ArrayList<AlbumBean> albums) {
         super(context, owner, albums);
     }
 
     @Override
     public void bindItem(ViewHolder holder, int i, AlbumBean albumBean) {
-        i_2 requestManager;
+        RequestBuilder<?> requestManager;
         ArrayList<MediaBean> images = albumBean.getImages();
         // A non-empty album uses its first image's path; a null or empty list gets the error
         // drawable only.
         if (images != null && images.size() > 0) {
-            requestManager = d.e.a.b.u(context)
-                    .u(albumBean.getImages().get(0).getFilePath())
-                    .j(R.drawable.error);
+            requestManager = Glide.with(context)
+                    .load(albumBean.getImages().get(0).getFilePath())
+                    .error(R.drawable.error);
         } else {
-            requestManager = d.e.a.b.u(context)
-                    .t(R.drawable.error);
+            requestManager = Glide.with(context)
+                    .load(R.drawable.error);
         }
-        requestManager.x0(holder.binding.image);
+        requestManager.into(holder.binding.image);
         holder.binding.albumName.setText(albumBean.getName());
         holder.binding.albumValue.setText(albumBean.getImages().size() + "张");
         // The click hands the album to the listener, which may be unset.

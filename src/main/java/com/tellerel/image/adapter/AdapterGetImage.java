@@ -3,8 +3,9 @@ package com.tellerel.image.adapter;
 import android.content.Context;
 import android.view.View;
 
-import c.t.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.bumptech.glide.Glide;
 import com.tellerel.image.R;
 import com.tellerel.image.databinding.AdapterGetImageBinding;
 import com.app.base.viewbinding.BaseViewAdapter;
@@ -27,7 +28,7 @@ public class AdapterGetImage extends BaseViewAdapter<MediaBean, AdapterGetImageB
      */
     public final LinkedHashMap<MediaBean, ItemHolder<ViewHolder>> selected = new LinkedHashMap<>();
 
-    public AdapterGetImage(Context context, m_2 owner, ArrayList<MediaBean> images) {
+    public AdapterGetImage(Context context, LifecycleOwner owner, ArrayList<MediaBean> images) {
         super(context, owner, images);
         selected.clear();
     }
@@ -47,10 +48,10 @@ public class AdapterGetImage extends BaseViewAdapter<MediaBean, AdapterGetImageB
     @Override
     public void bindItem(ViewHolder holder, int i, final MediaBean mediaBean) {
         final PickerConfig config = PickerSelector.getInstance().getConfig();
-        d.e.a.b.u(context)
-                .u(mediaBean.getFilePath())
-                .j(R.drawable.error)
-                .x0(holder.binding.image);
+        Glide.with(context)
+                .load(mediaBean.getFilePath())
+                .error(R.drawable.error)
+                .into(holder.binding.image);
         holder.binding.view.setVisibility(mediaBean.isSelected() ? View.VISIBLE : View.GONE);
         holder.binding.checkBox.setChecked(mediaBean.isSelected());
         if (mediaBean.isSelected()) {

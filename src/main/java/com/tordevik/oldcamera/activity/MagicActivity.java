@@ -23,12 +23,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.d.d_2;
-import g.a.a.a.a.d.e_2;
-import g.a.a.a.a.d.k_2;
-import g.a.a.a.a.d.l_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 
+import java.io.File;
 import java.io.IOException;
 
 public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
@@ -47,7 +48,7 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
         }
         Glide.with(context).load(originalBitmap).into(binding.image);
         binding.finish.setOnClickListener(view -> finish());
-        binding.share.setOnClickListener(view -> Observable.create(emitter -> {
+        binding.share.setOnClickListener(view -> Observable.<File>create(emitter -> {
                     try {
                         emitter.onNext(FileSaver.saveBitmap(processedBitmap,
                                 FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(),
@@ -62,7 +63,7 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
         binding.download.setOnClickListener(view -> {
             String s = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(),
                     ".jpg");
-            Observable.create(emitter -> {
+            Observable.<File>create(emitter -> {
                         try {
                             emitter.onNext(FileSaver.saveBitmap(processedBitmap, s));
                         } catch (IOException exception) {
@@ -87,28 +88,28 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
         });
         Observable.<Bitmap>create(emitter -> {
             try {
-                a magicManger = new a(MagicActivity.this);
-                magicManger.s(originalBitmap);
+                GPUImage magicManger = new GPUImage(MagicActivity.this);
+                magicManger.setImage(originalBitmap);
                 String magicType = getIntent().getExtras().getString("MagicType");
                 switch (magicType) {
                     case "底片":
-                        d_2 negativeFilter = new d_2();
-                        magicManger.p(negativeFilter);
+                        GPUImageColorInvertFilter negativeFilter = new GPUImageColorInvertFilter();
+                        magicManger.setFilter(negativeFilter);
                         break;
                     case "卡通":
-                        l_2 toonFilter = new l_2();
-                        magicManger.p(toonFilter);
+                        GPUImageToonFilter toonFilter = new GPUImageToonFilter();
+                        magicManger.setFilter(toonFilter);
                         break;
                     case "素描":
-                        k_2 sketchFilter = new k_2();
-                        magicManger.p(sketchFilter);
+                        GPUImageSketchFilter sketchFilter = new GPUImageSketchFilter();
+                        magicManger.setFilter(sketchFilter);
                         break;
                     case "油画":
-                        e_2 paintFilter = new e_2();
-                        magicManger.p(paintFilter);
+                        GPUImageKuwaharaFilter paintFilter = new GPUImageKuwaharaFilter();
+                        magicManger.setFilter(paintFilter);
                         break;
                 }
-                Bitmap copy = magicManger.j();
+                Bitmap copy = magicManger.getBitmapWithFilterApplied();
                 emitter.onNext(copy);
             } catch (Exception exception) {
                 emitter.onError(exception);
@@ -130,7 +131,7 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
+                        String msg = String.valueOf(e.getMessage());
                         msg = msg.replaceAll("[^\\u4E00-\\u9FA5]", "");
                         if (msg.isEmpty()) {
                             msg = "滤镜添加失败";

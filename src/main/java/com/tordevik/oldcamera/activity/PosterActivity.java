@@ -27,8 +27,8 @@ import com.tordevik.oldcamera.databinding.ActivityPosterBinding;
 import com.tordevik.oldcamera.databinding.AdapterFilterBinding;
 import com.tordevik.oldcamera.databinding.ItemPopupBinding;
 import com.tordevik.poster.base.PosterFragment;
-import com.photo.picker.entity.SelectMode;
-import com.photo.picker.selector.PickerSelector;
+import lib.album.picker.bean.SelectMode;
+import lib.album.picker.selector.PickerSelector;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
 
 import g.a.a.a.a.d.c_2;
@@ -109,9 +109,9 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                 // Only one photo can be picked, so only the first entry of the result list is
                 // read.
                 PickerSelector.getInstance()
-                        .create()
-                        .selectMode(SelectMode.only)
-                        .forResult(context, list -> {
+                        .builder()
+                        .setSelectMode(SelectMode.only)
+                        .start(context, list -> {
 
                             int index = Integer.valueOf((String) v.getTag());
                             int SIZE = originalBitmaps.length - 1;
