@@ -149,7 +149,7 @@ public class GetImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.binding.tvError.getVisibility());
-        // Newest first; the albums are all images, then each folder.
+        // The last row inserted comes first; the albums are all images, then each folder.
         assertEquals(newer, activity.images.get(0).getFilePath());
         assertEquals(2, activity.images.size());
         assertEquals("所有图片", activity.albums.get(0).getName());
