@@ -154,9 +154,9 @@ public class AdConfig {
     public static int getSplashLaunchCount(Context context) {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
         int count = sp.getInt("splashlanch", 0);
-        String date = sp.getString("currentData", DateUtil.getToday());
+        String date = sp.getString("currentData", DateUtils.getToday());
         String log = count + "start" + date;
-        if (DateUtil.compareDates(date, DateUtil.getToday()) == 0) {
+        if (DateUtils.compareDates(date, DateUtils.getToday()) == 0) {
             return count;
         }
         return count >= 40 ? count : 0;
@@ -187,9 +187,9 @@ public class AdConfig {
     public static int getChuanLaunchCount(Context context) {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
         int count = sp.getInt("Chuanlanch", 0);
-        String date = sp.getString("currentData1", DateUtil.getToday());
-        String log = count + "start" + date + "current" + DateUtil.getToday();
-        if (DateUtil.compareDates(date, DateUtil.getToday()) == 0) {
+        String date = sp.getString("currentData1", DateUtils.getToday());
+        String log = count + "start" + date + "current" + DateUtils.getToday();
+        if (DateUtils.compareDates(date, DateUtils.getToday()) == 0) {
             return count;
         }
         return 0;
@@ -306,7 +306,7 @@ public class AdConfig {
     public static void saveVip(Context context, int vipLevel) {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
         // The start time is written in the same edit as the level, so both change together.
-        sp.edit().putInt("vip", vipLevel).putString("vip_start", DateUtil.getNow()).commit();
+        sp.edit().putInt("vip", vipLevel).putString("vip_start", DateUtils.getNow()).commit();
     }
 
     public static boolean shouldShowBanner(Context context) {
@@ -353,7 +353,7 @@ public class AdConfig {
         // 40.
         int count = getSplashLaunchCount(context);
         count = count < 40 ? count + 1 : count;
-        sp.edit().putString("currentData", DateUtil.getToday()).putInt("splashlanch", count).commit();
+        sp.edit().putString("currentData", DateUtils.getToday()).putInt("splashlanch", count).commit();
     }
 
     // 增加launch次数（用于插屏/视频广告）
@@ -362,7 +362,7 @@ public class AdConfig {
         // No cap here; the day reset in getChuanLaunchCount means a new day starts again at 1.
         int count = getChuanLaunchCount(context);
         count++;
-        sp.edit().putString("currentData1", DateUtil.getToday()).putInt("Chuanlanch", count).commit();
+        sp.edit().putString("currentData1", DateUtils.getToday()).putInt("Chuanlanch", count).commit();
     }
 
     // 设置ChuanVideoAD次数

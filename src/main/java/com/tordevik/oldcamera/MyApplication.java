@@ -3,7 +3,7 @@ package com.tordevik.oldcamera;
 import android.app.Application;
 import android.content.Context;
 
-import c.x.a;
+import androidx.multidex.MultiDex;
 
 import ads.sdk.AdActivityConfig;
 import d.k.a.util.Settings;
@@ -38,7 +38,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        a.k(this);
+        MultiDex.install(this);
         appContext = this;
 
         // Runs only after the rules are accepted. An empty LastVersionName marks the first run, so

@@ -1,8 +1,8 @@
 package com.tordevik.oldcamera.adActivity;
 
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the result of the privacy policy request. Every outcome ends with a task posted to the
  * UI thread that sets policyView and dismisses the progress indicator.
  */
-public class PolicyCallback implements g_2 {
+public class PolicyCallback implements Callback {
     public final PrivacyActivity activity;
     public final String appName;
 
@@ -31,7 +31,7 @@ public class PolicyCallback implements g_2 {
     /**
      * 当请求失败时回调该方法
      */
-    public void b(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // 在UI线程中运行PolicyFailureTask，处理请求失败的情况
         activity.runOnUiThread(new PolicyFailureTask(this));
     }
@@ -40,19 +40,19 @@ public class PolicyCallback implements g_2 {
     /**
      * 当请求成功时回调该方法
      */
-    public void a(f_2 call, g0 response) {
+    public void onResponse(Call call, Response response) {
         // 判断响应是否成功
-        if (response.D()) {
+        if (response.isSuccessful()) {
             // The expected body is {"results":[{"privacyText":"..."}]} after unicode escapes are
             // decoded. A missing key, an empty array or an unreadable body falls back to the local
             // policy text.
             String policyText;
             try {
                 /*
-                 * 1. 解码response.d().z()，该代码会抛出IOException异常
+                 * 1. 解码response.body().string()，该代码会抛出IOException异常
                  * 2. 将解码后的字符串转换为JSONObject
                  */
-                policyText = new JSONObject(PrivacyActivity.unescapeUnicode(response.d().z()))
+                policyText = new JSONObject(PrivacyActivity.unescapeUnicode(response.body().string()))
                         // 获取名为"results"的JSONArray
                         .getJSONArray("results")
                         // 获取该JSONArray中的第一个JSONObject
