@@ -1,0 +1,36 @@
+package com.tordevik.oldcamera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import app.support.AppInfo;
+import stubs.server.StandInServer;
+
+/**
+ * One stand-in server for the tests, with the app's server setting pointed at it.
+ */
+public class LocalServer {
+    private static StandInServer server;
+
+    public static synchronized StandInServer get() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        AppInfo.serverUrl = server.url();
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Pangle ad SDK (not served by any registry here): only what the app calls. No ad
+ * is ever filled: every load reports its failure to the listener, so the app's failure paths run.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

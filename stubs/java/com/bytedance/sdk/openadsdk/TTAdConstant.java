@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Pangle ad SDK (not served by any registry here): only what the app calls. No ad
+ * is ever filled: every load reports its failure to the listener, so the app's failure paths run.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int INTERACTION_TYPE_DOWNLOAD = 4;
+    int VERTICAL = 1;
+
+    enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}
