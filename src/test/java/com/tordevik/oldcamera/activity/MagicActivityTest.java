@@ -14,8 +14,12 @@ import android.os.Looper;
 
 import ads.sdk.FilePaths;
 
+import com.tellerel.image.activity.GetImageActivity;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import lib.album.picker.bean.FileBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -34,11 +37,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagicActivityTest {
     private static final int SIZE = 40;
@@ -96,6 +99,27 @@ public class MagicActivityTest {
     private static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) <= 4 && Math.abs(Color.green(expected) - Color.green(actual)) <= 4
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 4;
+    }
+
+    @Test
+    public void cartoonOnTheMainScreenPicksAPhotoThenShowsItAsACartoon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.imageCartoon.performClick();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(GetImageActivity.class.getName(), picker.getComponent().getClassName());
+
+        FileBean photo = new FileBean();
+        photo.setFilePath(sourcePath);
+        ArrayList<FileBean> picked = new ArrayList<>();
+        picked.add(photo);
+        Robolectric.buildActivity(GetImageActivity.class, picker).setup().get().returnResult(picked);
+
+        Intent magic = shadowOf(main).getNextStartedActivity();
+        assertEquals(sourcePath, magic.getStringExtra("imagePath"));
+        assertEquals("卡通", magic.getStringExtra("MagicType"));
+        MagicActivity activity = Robolectric.buildActivity(MagicActivity.class, magic).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.BLACK, activity.processedBitmap.getPixel(SIZE / 2, 10));
     }
 
     @Test
