@@ -1,3 +1,7 @@
+/*
+ * Stand-in for GPUImage's GPUImage (the real one needs an OpenGL ES 2 device, which this host
+ * lacks): keeps an image and a filter and renders the filter on the CPU, pixel by pixel.
+ */
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-/**
- * Stand-in for GPUImage's GPUImage (the real one needs an OpenGL ES 2 device, which this host lacks):
- * keeps an image and a filter and renders the filter on the CPU, pixel by pixel.
- */
 public class GPUImage {
     private Bitmap image;
     private GPUImageFilter filter = new GPUImageFilter();

@@ -1,9 +1,9 @@
-package jp.co.cyberagent.android.gpuimage.filter;
-
-/**
+/*
  * Stand-in for GPUImage's GPUImageColorInvertFilter: each colour channel becomes 255 minus itself,
  * alpha kept (a film negative).
  */
+package jp.co.cyberagent.android.gpuimage.filter;
+
 public class GPUImageColorInvertFilter extends GPUImageFilter {
 
     @Override

@@ -1,12 +1,13 @@
+/*
+ * Stand-in for GPUImage's GPUImageFilter (the real one renders with OpenGL ES 2, which this host
+ * lacks): the plain filter, which keeps the picture. Subclasses override filter() to work on the
+ * ARGB pixels.
+ */
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-/**
- * Stand-in for GPUImage's GPUImageFilter (no GL here): the plain filter, which keeps the picture.
- * Subclasses override {@link #filter} to work on the ARGB pixels.
- */
 public class GPUImageFilter {
 
     /**

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for GPUImage's GPUImageKuwaharaFilter: each pixel takes the mean colour of the one of
+ * its four (radius + 1)² corner squares whose colours vary least, which flattens detail into brush-
+ * like patches while edges stay sharp (an oil painting).
+ */
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Color;
 
-/**
- * Stand-in for GPUImage's GPUImageKuwaharaFilter: each pixel takes the mean colour of the one of
- * its four (radius + 1)² corner squares whose colours vary least, which flattens detail into
- * brush-like patches while edges stay sharp (an oil painting).
- */
 public class GPUImageKuwaharaFilter extends GPUImageFilter {
     private final int radius;
 

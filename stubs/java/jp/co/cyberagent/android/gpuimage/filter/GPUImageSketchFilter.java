@@ -1,11 +1,11 @@
+/*
+ * Stand-in for GPUImage's GPUImageSketchFilter: a grey picture, white where the luminance is flat
+ * and darker the stronger the Sobel edge (a pencil sketch).
+ */
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Color;
 
-/**
- * Stand-in for GPUImage's GPUImageSketchFilter: a grey picture, white where the luminance is flat
- * and darker the stronger the Sobel edge (a pencil sketch).
- */
 public class GPUImageSketchFilter extends GPUImageFilter {
 
     @Override

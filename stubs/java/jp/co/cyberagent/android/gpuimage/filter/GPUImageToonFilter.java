@@ -1,11 +1,11 @@
+/*
+ * Stand-in for GPUImage's GPUImageToonFilter: black outlines where the Sobel edge strength passes
+ * the threshold, elsewhere each colour channel rounded to a few levels (a cartoon).
+ */
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Color;
 
-/**
- * Stand-in for GPUImage's GPUImageToonFilter: black outlines where the Sobel edge strength passes
- * the threshold, elsewhere each colour channel rounded to a few levels (a cartoon).
- */
 public class GPUImageToonFilter extends GPUImageFilter {
     private final float threshold;
     private final float quantizationLevels;
