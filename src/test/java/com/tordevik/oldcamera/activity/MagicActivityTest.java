@@ -2,6 +2,7 @@ package com.tordevik.oldcamera.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,14 @@ public class MagicActivityTest {
         assertTrue(leftVariance(oil) < leftVariance(source) / 2);
         assertTrue(near(LIGHT, oil.getPixel(SIZE / 2 - 2, 10)));
         assertTrue(near(DARK, oil.getPixel(SIZE / 2 + 1, 10)));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadShowsTheFilterFailure() {
+        sourcePath = sourcePath.replace("source.png", "missing.png");
+        MagicActivity activity = open("素描");
+        assertEquals("滤镜添加失败", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.processedBitmap);
     }
 
     @Test
