@@ -3,11 +3,13 @@ package app.pay;
 import android.content.Context;
 import android.os.Handler;
 
-import j.a0;
-import j.c0;
-import j.e0;
-import j.f0;
-import j.g0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -15,16 +17,16 @@ import java.util.concurrent.TimeUnit;
 
 public class NetworkClient {
     public static final String TAG = "j";
-    public c0 client;
+    public OkHttpClient client;
     public Handler mainHandler;
 
-    public static final a0 XML_MEDIA_TYPE;
+    public static final MediaType XML_MEDIA_TYPE;
 
     static {
-        a0.g("application/x-www-form-urlencoded; charset=utf-8");
-        a0.g("application/json; charset=utf-8");
-        XML_MEDIA_TYPE = a0.g("application/xml");
-        a0.g("text/x-markdown; charset=utf-8");
+        MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType.parse("application/json; charset=utf-8");
+        XML_MEDIA_TYPE = MediaType.parse("application/xml");
+        MediaType.parse("text/x-markdown; charset=utf-8");
     }
 
     /**
@@ -44,11 +46,11 @@ public class NetworkClient {
 
     public NetworkClient(Context context) {
         // 创建OkHttpClient实例
-        c0.a localBuilder = new c0().C();
-        localBuilder.c(10L, TimeUnit.SECONDS);
-        localBuilder.L(10L, TimeUnit.SECONDS);
-        localBuilder.N(10L, TimeUnit.SECONDS);
-        this.client = localBuilder.b();
+        OkHttpClient.Builder localBuilder = new OkHttpClient().newBuilder();
+        localBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        localBuilder.readTimeout(10L, TimeUnit.SECONDS);
+        localBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+        this.client = localBuilder.build();
         // 初始化Handler，用于切换到主线程
         this.mainHandler = new Handler(context.getMainLooper());
     }
@@ -70,9 +72,9 @@ public class NetworkClient {
         return instance;
     }
 
-    public final e0.a buildJsonHeaders() {
-        e0.a builder = new e0.a();
-        builder.a("Content-Type", "application/json");
+    public final Request.Builder buildJsonHeaders() {
+        Request.Builder builder = new Request.Builder();
+        builder.addHeader("Content-Type", "application/json");
         return builder;
     }
 
@@ -106,7 +108,7 @@ public class NetworkClient {
      * @param params    查询参数
      * @return Call对象，出现异常时返回null
      */
-    public <T> j.f_2 getWithParams(String urlString, HashMap<String, String> params, final ResponseCallback<T> callback) {
+    public <T> Call getWithParams(String urlString, HashMap<String, String> params, final ResponseCallback<T> callback) {
         StringBuilder sb = new StringBuilder();
 
         try{
@@ -120,15 +122,15 @@ public class NetworkClient {
                 ++i;
             }
             urlString = String.format("%s?%s", urlString, sb);
-            e0.a requestBuilder = buildJsonHeaders();
-            requestBuilder.l(urlString);
-            e0 request = requestBuilder.b();
-            j.f_2 call = client.a(request);
-            call.k(new j.g_2() {
+            Request.Builder requestBuilder = buildJsonHeaders();
+            requestBuilder.url(urlString);
+            Request request = requestBuilder.build();
+            Call call = client.newCall(request);
+            call.enqueue(new Callback() {
                 @Override
-                public void a(j.f_2 requestCall, g0 response) {
-                    if (response.D()) {
-                        String response_body = response.d().z();
+                public void onResponse(Call requestCall, Response response) throws IOException {
+                    if (response.isSuccessful()) {
+                        String response_body = response.body().string();
                         String log = "response ----->" + response_body;
                         // 返回响应内容
                         postSuccess((T) response_body, callback);
@@ -139,7 +141,7 @@ public class NetworkClient {
                 }
 
                 @Override
-                public void b(j.f_2 requestCall, IOException e) {
+                public void onFailure(Call requestCall, IOException e) {
                     postFailure("访问失败", callback);
                     e.toString();
                 }
@@ -158,18 +160,18 @@ public class NetworkClient {
      * @param query     查询参数
      * @return Call对象
      */
-    public j.f_2 getLogged(String urlString, String query) {
+    public Call getLogged(String urlString, String query) {
         urlString = String.format("%s/?%s", urlString, query);
-        e0.a requestBuilder = buildJsonHeaders();
-        requestBuilder.l(urlString);
-        final e0 request = requestBuilder.b();
-        j.f_2 call = client.a(request);
-        call.k(new j.g_2() {
+        Request.Builder requestBuilder = buildJsonHeaders();
+        requestBuilder.url(urlString);
+        final Request request = requestBuilder.build();
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void a(j.f_2 requestCall, g0 response) {
+            public void onResponse(Call requestCall, Response response) throws IOException {
                 String responseLog = "onResponse: response===>" + response;
-                if (response.D()) {
-                    String response_body = response.d().z();
+                if (response.isSuccessful()) {
+                    String response_body = response.body().string();
                     String log = "response ----->" + response_body;
                 } else {
                     // 服务器返回错误
@@ -177,24 +179,24 @@ public class NetworkClient {
             }
 
             @Override
-            public void b(j.f_2 requestCall, IOException e) {
+            public void onFailure(Call requestCall, IOException e) {
 
             }
         });
         return call;
     }
 
-    public <T> j.f_2 getWithCallback(String url, String queryParams, final ResponseCallback<T> callback) {
+    public <T> Call getWithCallback(String url, String queryParams, final ResponseCallback<T> callback) {
         url = String.format("%s/?%s", url, queryParams);
-        e0.a requestBuilder = buildJsonHeaders();
-        requestBuilder.l(url);
-        e0 request = requestBuilder.b();
-        j.f_2 call = client.a(request);
-        call.k(new j.g_2() {
+        Request.Builder requestBuilder = buildJsonHeaders();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void a(j.f_2 requestCall, g0 response) {
-                if (response.D()) {
-                    String response_body = response.d().z();
+            public void onResponse(Call requestCall, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String response_body = response.body().string();
                     String log = "response ----->" + response_body;
                     // 返回响应内容
                     postSuccess((T) response_body, callback);
@@ -205,7 +207,7 @@ public class NetworkClient {
             }
 
             @Override
-            public void b(j.f_2 requestCall, IOException e) {
+            public void onFailure(Call requestCall, IOException e) {
                 postFailure("访问失败", callback);
                 e.toString();
             }
@@ -221,19 +223,19 @@ public class NetworkClient {
      * @param data      请求体数据
      * @return 始终返回null
      */
-    public <T> j.f_2 postBody(String endpoint, a0 mediaType, String data, final ResponseCallback<T> callback) {
+    public <T> Call postBody(String endpoint, MediaType mediaType, String data, final ResponseCallback<T> callback) {
         try {
-            f0 formBody = f0.c(mediaType, data);
-            e0.a requestBuilder = new e0.a();
-            requestBuilder.l(endpoint);
-            requestBuilder.h(formBody);
-            e0 request = requestBuilder.b();
-            j.f_2 call = client.a(request);
-            call.k(new j.g_2() {
+            RequestBody formBody = RequestBody.create(mediaType, data);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(endpoint);
+            requestBuilder.post(formBody);
+            Request request = requestBuilder.build();
+            Call call = client.newCall(request);
+            call.enqueue(new Callback() {
                 @Override
-                public void a(j.f_2 requestCall, g0 response) {
-                    if (response.D()) {
-                        String response_body = response.d().z();
+                public void onResponse(Call requestCall, Response response) throws IOException {
+                    if (response.isSuccessful()) {
+                        String response_body = response.body().string();
                         String log = "response ----->" + response_body;
                         // 返回响应内容
                         postSuccess((T) response_body, callback);
@@ -244,7 +246,7 @@ public class NetworkClient {
                 }
 
                 @Override
-                public void b(j.f_2 requestCall, IOException e) {
+                public void onFailure(Call requestCall, IOException e) {
                     postFailure("访问失败", callback);
                     e.toString();
                 }

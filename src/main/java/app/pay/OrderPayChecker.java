@@ -8,7 +8,7 @@ import cn.leancloud.AVQuery;
 
 import com.tordevik.oldcamera.MyApplication;
 
-import app.support.DateHelper;
+import app.support.DateUtils;
 import app.support.UserInfo;
 
 import io.reactivex.Observer;
@@ -114,17 +114,17 @@ public class OrderPayChecker {
         if (!phone.equals("")) {
             String lastTime = "";
             if (VipID == 100000) {
-                lastTime = DateHelper.addDate(new Date(), 200, 0, 1, 0);
+                lastTime = DateUtils.getDateAfter(new Date(), 200, 0, 1, 0);
             } else if (VipID == 366) {
-                lastTime = DateHelper.addDate(new Date(), 1, 0, 1, 0);
+                lastTime = DateUtils.getDateAfter(new Date(), 1, 0, 1, 0);
             } else if (VipID == 31) {
-                lastTime = DateHelper.addDate(new Date(), 0, 1, 1, 0);
+                lastTime = DateUtils.getDateAfter(new Date(), 0, 1, 1, 0);
             }
 
             UserInfo userInfo = new UserInfo();
             userInfo.setPhone(DeviceIdStore.getPhone(context));
-            userInfo.setExpireDate(lastTime);
-            userInfo.setVipLevel(VipID);
+            userInfo.setLastTime(lastTime);
+            userInfo.setVipId(VipID);
             MyApplication.setHelper(userInfo);
             AVQuery query = new AVQuery<>("Vip");
             query.whereEqualTo("phone", DeviceIdStore.getPhone(context));

@@ -3,6 +3,8 @@ package app.picture.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tordevik.oldcamera.MyApplication;
+
 public class PreferenceStore {
 
     /**
@@ -21,5 +23,34 @@ public class PreferenceStore {
         preferences.edit()
                 .putBoolean(key, true)
                 .apply();
+    }
+
+    private static final PreferenceStore INSTANCE = new PreferenceStore();
+
+    /**
+     * The app-wide store of strings, in the same "data" file; it needs MyApplication to have been
+     * created.
+     */
+    public static PreferenceStore getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences preferences() {
+        return MyApplication.getAppContext().getSharedPreferences("data", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Keys never set read as null.
+     */
+    public String getString(String key) {
+        return getString(key, null);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences().getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences().edit().putString(key, value).commit();
     }
 }

@@ -37,10 +37,10 @@ public class LoginCodeCallback implements NetworkClient.ResponseCallback<Object>
             JSONObject obj = new JSONObject(((String) data));
             String code = obj.getString("Code");
             if (code.equals("OK")) {
-                SmsHelper.savePhone(this.phone);
+                SmsHelper.saveCode(this.phone);
                 Toast.makeText(activity, "验证码已发送，十分钟内有效", Toast.LENGTH_SHORT).show();
                 // The countdown starts only after a confirmed send.
-                LoginActivity.getCountDownTimer(activity).start();
+                activity.codeTimer.start();
             } else {
                 Toast.makeText(activity, obj.getString("Message"), Toast.LENGTH_SHORT).show();
             }

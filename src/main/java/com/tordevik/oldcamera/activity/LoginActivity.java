@@ -34,7 +34,7 @@ import d.k.a.sms.SmsHelper;
 import app.pay.DeviceIdStore;
 import app.pay.NetworkClient;
 import app.ui.listener.LoginCodeCallback;
-import com.camera.core.support.DateUtils;
+import app.support.DateUtils;
 import app.support.UserInfo;
 
 import io.reactivex.Observer;
@@ -92,7 +92,7 @@ public class LoginActivity extends Activity {
             @Override
             public void onNext(AVObject saveresult) {
                 System.out.println("保存成功。objectId：" + saveresult.getObjectId());
-                DeviceIdStore.saveUser(LoginActivity.this, userInfo.getPhone());
+                DeviceIdStore.setPhone(LoginActivity.this, userInfo.getPhone());
                 DeviceIdStore.showToast(LoginActivity.this, "登录成功");
                 finish();
                 progressDialog.hide();
@@ -251,7 +251,7 @@ public class LoginActivity extends Activity {
 
         });
         vipTipView.setText("");
-        if (DeviceIdStore.isVip(this) && DeviceIdStore.getSavedPhone(this).equals("")) {
+        if (DeviceIdStore.isVip(this) && DeviceIdStore.getPhone(this).equals("")) {
             vipTipView.setText("已是VIP会员，登录保存会员账号！");
         }
         setupAgreementText();
@@ -291,7 +291,7 @@ public class LoginActivity extends Activity {
                 return;
             }
             String code = SmsHelper.generateCode();
-            NetworkClient.getInstance(this).getWithCallback(SmsHelper.ENDPOINT,
+            NetworkClient.getInstance(this).getWithCallback(SmsHelper.endpoint,
                     SmsHelper.buildCodeUrl(
                             phoneInput.getText().toString(),"变老相机","SMS_TEMPLATE_CODE",code),
                     new LoginCodeCallback(this,code));

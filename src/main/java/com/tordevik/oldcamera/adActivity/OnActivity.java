@@ -103,7 +103,7 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
                         @Override
                         public void onError(Throwable e) {// 修改账户数据错误
                             // 数据异常也清除本地保存的账号
-                            DeviceIdStore.savePhone(OnActivity.this, "");
+                            DeviceIdStore.setPhone(OnActivity.this, "");
                             MyApplication.setHelper(null);
                             Toast.makeText(OnActivity.this, "注销账号成功", Toast.LENGTH_SHORT).show();
                         }
@@ -111,7 +111,7 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
                         @Override
                         public void onNext(AVObject avObject) {//修改账户成功
                             // 清除本地保存的账号
-                            DeviceIdStore.savePhone(OnActivity.this, "");
+                            DeviceIdStore.setPhone(OnActivity.this, "");
                             MyApplication.setHelper(null);
                             Toast.makeText(OnActivity.this, "注销账号成功", Toast.LENGTH_SHORT).show();// 弹窗
                         }

@@ -179,7 +179,7 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
     public void onPaySuccess() {
 
         OrderPayChecker.queryAllOrders(context,null);
-        DeviceIdStore.saveVipDuration(this, vipDuration);
+        DeviceIdStore.setVipLevel(this, vipDuration);
         payButton.setText("已开通");
         if (!DeviceIdStore.getPhone(this).equals("")) {
             syncVipToCloud();
@@ -293,7 +293,7 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == 0) {
                 //已开通
-                DeviceIdStore.saveVipDuration(this, vipDuration);
+                DeviceIdStore.setVipLevel(this, vipDuration);
                 payButton.setText("已开通");
                 if (!DeviceIdStore.getPhone(this).equals("")) {
                     syncVipToCloud();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.camera.core.pay.PreferenceStore;
-import app.camera.core.support.DateUtils;
+import app.picture.util.PreferenceStore;
+import app.support.DateUtils;
 
 import java.security.SecureRandom;
 import java.text.ParseException;
