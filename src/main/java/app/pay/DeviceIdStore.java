@@ -7,7 +7,10 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.widget.Toast;
 
+import com.tordevik.oldcamera.MyApplication;
+
 import app.support.DateUtils;
+import app.support.UserInfo;
 
 import java.util.Date;
 
@@ -57,12 +60,18 @@ public class DeviceIdStore {
     }
 
     /**
-     * VIP while a membership bought here has not passed its last day.
+     * VIP while the membership bought here, or the logged-in account's, has not passed its last
+     * day.
      */
     public static boolean isVip(Context context) {
-        String lastTime = getLastTime(context);
-        return getVipId(context) > 0 && !lastTime.isEmpty()
-                && DateUtils.compareDate(DateUtils.currentTime(), lastTime) >= 0;
+        UserInfo account = MyApplication.getHelper();
+        return isActive(getVipId(context), getLastTime(context))
+                || account != null && isActive(account.getVipId(), account.getLastTime());
+    }
+
+    private static boolean isActive(int vipId, String lastTime) {
+        return vipId > 0 && lastTime != null && !lastTime.isEmpty()
+                && DateUtils.compareDate(DateUtils.getToday(), lastTime) >= 0;
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -123,8 +123,8 @@ public class OrderPayChecker {
 
             UserInfo userInfo = new UserInfo();
             userInfo.setPhone(DeviceIdStore.getPhone(context));
-            userInfo.setLastTime(lastTime);
-            userInfo.setVipId(VipID);
+            userInfo.setExpireDate(lastTime);
+            userInfo.setVipLevel(VipID);
             MyApplication.setHelper(userInfo);
             AVQuery query = new AVQuery<>("Vip");
             query.whereEqualTo("phone", DeviceIdStore.getPhone(context));

@@ -1,13 +1,12 @@
 package app.support;
 
 /**
- * The logged-in account: its "Vip" record's phone, LastTime (the day the membership ends,
- * "yyyy-MM-dd") and vipID (31 month, 366 year, 100000 lifetime, 0 none).
+ * The logged-in user, as the LeanCloud "Vip" row holds them: phone, LastTime (VIP end) and vipID.
  */
 public class UserInfo {
-    private String phone;
-    private String lastTime;
-    private int vipId;
+    public String phone;
+    public String lastTime;
+    public int vipId;
 
     public String getPhone() {
         return phone;
@@ -21,15 +20,23 @@ public class UserInfo {
         return lastTime;
     }
 
-    public void setLastTime(String lastTime) {
-        this.lastTime = lastTime;
-    }
-
     public int getVipId() {
         return vipId;
     }
 
+    public void setLastTime(String lastTime) {
+        this.lastTime = lastTime;
+    }
+
+    public void setExpireDate(String lastTime) {
+        setLastTime(lastTime);
+    }
+
     public void setVipId(int vipId) {
         this.vipId = vipId;
+    }
+
+    public void setVipLevel(int vipId) {
+        setVipId(vipId);
     }
 }
