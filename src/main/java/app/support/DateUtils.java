@@ -2,6 +2,7 @@ package app.support;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -30,5 +31,31 @@ public class DateUtils {
         } catch (ParseException e) {
             return -1;
         }
+    }
+
+    /**
+     * 1 when the second day is later than the first, -1 when it is earlier, 0 when they are the
+     * same day or either cannot be read (a membership's LastTime may be missing).
+     */
+    public static int compareDate(String first, String second) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(DAY);
+            return Integer.signum(format.parse(second).compareTo(format.parse(first)));
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The day that lies the given years, months, days and hours after date, as yyyy-MM-dd.
+     */
+    public static String getDateAfter(Date date, int years, int months, int days, int hours) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.YEAR, years);
+        calendar.add(Calendar.MONTH, months);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        calendar.add(Calendar.HOUR_OF_DAY, hours);
+        return new SimpleDateFormat(DAY).format(calendar.getTime());
     }
 }

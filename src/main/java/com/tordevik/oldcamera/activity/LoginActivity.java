@@ -34,10 +34,11 @@ import d.k.a.sms.SmsHelper;
 import app.pay.DeviceIdStore;
 import app.pay.NetworkClient;
 import app.ui.listener.LoginCodeCallback;
-import com.camera.core.support.DateUtils;
+import app.support.DateUtils;
 import app.support.UserInfo;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import lib.dialog.loading.LoadingDialog;
@@ -84,7 +85,7 @@ public class LoginActivity extends Activity {
         userInfo.setVipId(object.getInt("vipID"));
         MyApplication application = (MyApplication) getApplication();
         application.setHelper(userInfo);
-        object.saveInBackground().subscribe(new Observer<AVObject>() {
+        object.saveInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AVObject>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -92,7 +93,7 @@ public class LoginActivity extends Activity {
             @Override
             public void onNext(AVObject saveresult) {
                 System.out.println("保存成功。objectId：" + saveresult.getObjectId());
-                DeviceIdStore.saveUser(LoginActivity.this, userInfo.getPhone());
+                DeviceIdStore.setPhone(LoginActivity.this, userInfo.getPhone());
                 DeviceIdStore.showToast(LoginActivity.this, "登录成功");
                 finish();
                 progressDialog.hide();
@@ -115,7 +116,7 @@ public class LoginActivity extends Activity {
         progressDialog.show("正在登录...");
         AVQuery<AVObject> query = new AVQuery<>("Vip");
         query.whereEqualTo("phone", phoneInput.getText().toString());
-        query.findInBackground().subscribe(new Observer<List<AVObject>>() {
+        query.findInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AVObject>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -251,7 +252,7 @@ public class LoginActivity extends Activity {
 
         });
         vipTipView.setText("");
-        if (DeviceIdStore.isVip(this) && DeviceIdStore.getSavedPhone(this).equals("")) {
+        if (DeviceIdStore.isVip(this) && DeviceIdStore.getPhone(this).equals("")) {
             vipTipView.setText("已是VIP会员，登录保存会员账号！");
         }
         setupAgreementText();
@@ -291,7 +292,7 @@ public class LoginActivity extends Activity {
                 return;
             }
             String code = SmsHelper.generateCode();
-            NetworkClient.getInstance(this).getWithCallback(SmsHelper.ENDPOINT,
+            NetworkClient.getInstance(this).getWithCallback(SmsHelper.endpoint,
                     SmsHelper.buildCodeUrl(
                             phoneInput.getText().toString(),"变老相机","SMS_TEMPLATE_CODE",code),
                     new LoginCodeCallback(this,code));
