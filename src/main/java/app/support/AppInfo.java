@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import cn.leancloud.core.AVOSCloud;
+import cn.leancloud.core.AppConfiguration;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.tordevik.oldcamera.R;
 import com.tordevik.oldcamera.databinding.LayoutRule2Binding;
@@ -58,6 +60,8 @@ public class AppInfo {
      * Starts the SDKs that may run only after the rules are accepted.
      */
     public static void initSdk(Context context) {
+        // As on Android, the SDK answers on the main thread.
+        AppConfiguration.config(true, AndroidSchedulers::mainThread);
         AVOSCloud.initialize(LEANCLOUD_APP_ID, LEANCLOUD_APP_KEY, serverUrl);
     }
 

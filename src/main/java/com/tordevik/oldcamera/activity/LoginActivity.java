@@ -38,7 +38,6 @@ import app.support.DateUtils;
 import app.support.UserInfo;
 
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import lib.dialog.loading.LoadingDialog;
@@ -85,7 +84,7 @@ public class LoginActivity extends Activity {
         userInfo.setVipId(object.getInt("vipID"));
         MyApplication application = (MyApplication) getApplication();
         application.setHelper(userInfo);
-        object.saveInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AVObject>() {
+        object.saveInBackground().subscribe(new Observer<AVObject>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -116,7 +115,7 @@ public class LoginActivity extends Activity {
         progressDialog.show("正在登录...");
         AVQuery<AVObject> query = new AVQuery<>("Vip");
         query.whereEqualTo("phone", phoneInput.getText().toString());
-        query.findInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AVObject>>() {
+        query.findInBackground().subscribe(new Observer<List<AVObject>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
