@@ -1,0 +1,33 @@
+package com.tordevik.oldcamera.adActivity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import com.tordevik.oldcamera.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.sdk.AdSdkHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Test
+    public void thePersonalAdsSwitchStoresWhatItShows() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Switch personalAds = activity.findViewById(R.id.personal_ads_switch);
+        assertTrue(personalAds.isChecked());
+
+        personalAds.performClick();
+        assertFalse(personalAds.isChecked());
+        assertFalse(AdSdkHelper.isPersonalAdsEnabled(activity));
+
+        personalAds.performClick();
+        assertTrue(AdSdkHelper.isPersonalAdsEnabled(activity));
+    }
+}
