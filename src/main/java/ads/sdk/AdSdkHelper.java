@@ -20,11 +20,4 @@ public class AdSdkHelper {
         MyApplication.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean(KEY_PERSONAL_ADS, !limitPersonalAds).apply();
     }
-
-    /**
-     * Missing reads as enabled, as SettingActivity's switch starts.
-     */
-    public static boolean isPersonalAdsEnabled(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_PERSONAL_ADS, true);
-    }
 }

@@ -3,6 +3,7 @@ package com.tordevik.oldcamera.adActivity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.Switch;
 
 import com.tordevik.oldcamera.R;
@@ -17,6 +18,11 @@ import ads.sdk.AdSdkHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+    private static boolean personalAdsStored(Context context) {
+        return context.getSharedPreferences(AdSdkHelper.PREFS_NAME, Context.MODE_PRIVATE)
+                .getBoolean(AdSdkHelper.KEY_PERSONAL_ADS, true);
+    }
+
     @Test
     public void thePersonalAdsSwitchStoresWhatItShows() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -25,9 +31,9 @@ public class SettingActivityTest {
 
         personalAds.performClick();
         assertFalse(personalAds.isChecked());
-        assertFalse(AdSdkHelper.isPersonalAdsEnabled(activity));
+        assertFalse(personalAdsStored(activity));
 
         personalAds.performClick();
-        assertTrue(AdSdkHelper.isPersonalAdsEnabled(activity));
+        assertTrue(personalAdsStored(activity));
     }
 }
