@@ -16,6 +16,14 @@ public class UserInfo {
         this.phone = phone;
     }
 
+    public String getLastTime() {
+        return lastTime;
+    }
+
+    public int getVipId() {
+        return vipId;
+    }
+
     public void setLastTime(String lastTime) {
         this.lastTime = lastTime;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.camera.core.pay.PreferenceStore;
-import app.camera.core.support.DateUtils;
+import app.picture.util.PreferenceStore;
+import app.support.DateUtils;
 
 import java.security.SecureRandom;
 import java.text.ParseException;
@@ -20,7 +20,7 @@ public class SmsHelper {
     public static boolean verifyCode(String code, Context context) {
         String localCode = PreferenceStore.getInstance().getString("code");
         if (!TextUtils.isEmpty(localCode)) {
-            int hour = hoursBetween(PreferenceStore.getInstance().getString("time", DateUtils.currentTime()), DateUtils.currentTime());
+            int hour = hoursBetween(PreferenceStore.getInstance().getString("time", DateUtils.getToday()), DateUtils.getToday());
             if (hour > 10) {
                 Toast.makeText(context, "验证码已失效，请重新发送", Toast.LENGTH_SHORT).show();
                 return false;
@@ -65,7 +65,7 @@ public class SmsHelper {
 
     public static void saveCode(String code) {
         PreferenceStore.getInstance().putString("code", code);
-        PreferenceStore.getInstance().putString("time", DateUtils.currentTime());
+        PreferenceStore.getInstance().putString("time", DateUtils.getToday());
     }
 
 
