@@ -1,7 +1,6 @@
 package common.util;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import lib.dialog.loading.LoadingDialog;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -27,7 +28,7 @@ import java.util.TimeZone;
  * layout managers and time formatting.
  */
 public class ActivityUtils {
-    private static ProgressDialog loading;
+    private static LoadingDialog loading;
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
@@ -46,10 +47,8 @@ public class ActivityUtils {
      */
     public static void showLoading(Context context, String text) {
         dismissLoading();
-        loading = new ProgressDialog(context);
-        loading.setMessage(text);
-        loading.setCancelable(false);
-        loading.show();
+        loading = new LoadingDialog(context);
+        loading.show(text);
     }
 
     public static void showProgress(Context context, String text) {
@@ -57,9 +56,9 @@ public class ActivityUtils {
     }
 
     public static void dismissLoading() {
-        if (loading != null && loading.isShowing()) {
+        if (loading != null) {
             try {
-                loading.dismiss();
+                loading.hide();
             } catch (IllegalArgumentException ignored) {
                 // Its window is already gone with its activity.
             }

@@ -7,17 +7,8 @@ package jp.co.cyberagent.android.gpuimage.filter;
 import android.graphics.Color;
 
 public class GPUImageToonFilter extends GPUImageFilter {
-    private final float threshold;
-    private final float quantizationLevels;
-
-    public GPUImageToonFilter() {
-        this(0.2f, 10.0f);
-    }
-
-    public GPUImageToonFilter(float threshold, float quantizationLevels) {
-        this.threshold = threshold;
-        this.quantizationLevels = quantizationLevels;
-    }
+    private final float threshold = 0.2f;
+    private final float quantizationLevels = 10.0f;
 
     @Override
     protected int[] filter(int[] pixels, int width, int height) {
