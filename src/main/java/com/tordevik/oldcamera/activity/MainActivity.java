@@ -8,7 +8,10 @@ import android.os.Bundle;
 import com.tordevik.oldcamera.BaseVideoActivity;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
 
+import app.pay.DeviceIdStore;
 import common.util.ActivityUtils;
+import d.k.a.dialog.VipDialog;
+import d.k.a.util.Settings;
 import lib.album.picker.bean.SelectMode;
 import lib.album.picker.selector.PickerSelector;
 
@@ -36,6 +39,22 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.imageSketch.setOnClickListener(v -> openMagic("素描"));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
+    }
+
+    /**
+     * 每日免费次数：会员或今天还有免费次数就直接继续（listener 的 onFailure 即继续），否则弹出开通会员的
+     * 对话框：开通去支付，或看激励视频。
+     */
+    public void checkUse(BaseVideoActivity.AdResultCallback listener) {
+        if (DeviceIdStore.isVip(context) || Settings.getInstance().getMusic() > 0) {
+            listener.onFailure();
+            return;
+        }
+        new VipDialog(context, isPay -> {
+            if (!isPay) {
+                initAndLoadRewardVideo(listener, context);
+            }
+        }).show();
     }
 
     /**
