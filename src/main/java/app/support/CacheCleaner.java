@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Environment;
 
+import d.k.a.util.FileUtil;
+
 import java.text.DecimalFormat;
 
 /**

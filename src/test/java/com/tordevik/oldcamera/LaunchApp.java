@@ -25,13 +25,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.support.AppInfo;
+import d.k.a.sms.SmsHelper;
 import stubs.server.StandInServer;
 
 /**
  * The app's start here (not a unit test): starts the stand-in server, points the app's server
- * setting at it, launches the manifest's launcher activity and follows each activity it starts,
- * printing every screen's views and saving a picture of it to target/screens/. On the first-run
- * rule dialog it taps 同意 as a person would.
+ * settings (LeanCloud, SMS) at it, launches the manifest's launcher activity and follows each
+ * activity it starts, printing every screen's views and saving a picture of it to target/screens/.
+ * On the first-run rule dialog it taps 同意 as a person would.
  * Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         StandInServer server = StandInServer.start(0);
         AppInfo.serverUrl = server.url();
+        SmsHelper.endpoint = server.url();
         System.out.println("[start] stand-in server at " + server.url());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -18,6 +18,6 @@ public class PreviewActivity extends BaseViewActivity<ActivityPreviewBinding> {
         binding.title.setText(new File(imagePath).getName());
 
         binding.finish.setOnClickListener(v -> finish());
-        binding.share.setOnClickListener(v -> FileSharer.share(context, new File(imagePath)));
+        binding.share.setOnClickListener(v -> FileSharer.shareFile(context, new File(imagePath)));
     }
 }

@@ -13,7 +13,8 @@ import common.util.ActivityUtils;
 import d.k.a.model.FileItem;
 import d.k.a.util.FileLoader;
 
-import f.a.l_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,9 +90,9 @@ public class WorksActivity extends BaseViewActivity<ActivityWorksBinding> {
         });
         // Loading starts after the adapter is attached, so results can show as soon as they
         // arrive. Errors are ignored and leave the list as it was.
-        FileLoader.loadFilesByExtension(FilePaths.IMAGE_DIR, new String[]{".png", ".jpg", "jpeg"}, new l_2<ArrayList<FileItem>>() {
+        FileLoader.loadFilesByExtension(FilePaths.IMAGE_DIR, new String[]{".png", ".jpg", "jpeg"}, new Observer<ArrayList<FileItem>>() {
             @Override
-            public void onSubscribe(f.a.q.b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -17,8 +17,8 @@ import app.support.UserInfo;
 
 import common.util.ActivityUtils;
 
-import f.a.l_2;
-import f.a.q.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -81,10 +81,10 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
         // The phone here comes from DeviceIdStore, not from the UserInfo that was checked before
         // the dialog.
         query.whereEqualTo("phone", DeviceIdStore.getPhone(this));
-        query.findInBackground().a(new l_2<List<AVObject>>() {
+        query.findInBackground().subscribe(new Observer<List<AVObject>>() {
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -93,10 +93,10 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
                 if (list.size() > 0) {
                     AVObject avObject = list.get(0);
                     avObject.put("phone", "无效用户");
-                    avObject.saveInBackground().a(new l_2<AVObject>() {
+                    avObject.saveInBackground().subscribe(new Observer<AVObject>() {
 
                         @Override
-                        public void onSubscribe(b d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -142,11 +142,11 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
     }
 
     public final void showConfirmDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener) {
-        c.b.a.c_2.a builder = new c.b.a.c_2.a(this);
-        builder.o(title);
-        builder.h(message);
-        builder.m(positiveText, positiveListener);
-        builder.j(negativeText, negativeListener);
-        builder.p();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
+        builder.show();
     }
 }

@@ -1,16 +1,18 @@
 package d.k.a.util;
 
 import d.k.a.model.FileItem;
-import f.a.l_2;
-import f.a.p.b.a;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 
 public class FileLoader {
 
-    public static void loadFilesByExtension(String dir, final String[] extensions, l_2<ArrayList<FileItem>> listener) {
-        f.a.h_2.g(e -> {
+    public static void loadFilesByExtension(String dir, final String[] extensions, Observer<ArrayList<FileItem>> listener) {
+        Observable.<ArrayList<FileItem>>create(e -> {
             try {
                 ArrayList<FileItem> fileItems = new ArrayList<>();
                 File file = new File(dir);
@@ -34,6 +36,6 @@ public class FileLoader {
                 e.onError(ex);
             }
             e.onComplete();
-        }).C(f.a.v.a.b()).u(a.a()).a(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 }
