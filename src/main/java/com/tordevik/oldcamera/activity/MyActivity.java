@@ -10,12 +10,13 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import c.t.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.leancloud.AVObject;
 import cn.leancloud.AVQuery;
 
-import com.tellerel.image.base.BaseActivity;
+import com.app.base.viewbinding.BaseViewActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hyphenate.chat.ChatClient;
 import com.tordevik.oldcamera.MyApplication;
 import com.tordevik.oldcamera.adActivity.AgreementActivity;
@@ -27,14 +28,14 @@ import com.tordevik.oldcamera.databinding.ActivityMyBinding;
 import com.tordevik.oldcamera.wxapi.WXPayEntryActivity;
 
 import common.util.ActivityUtils;
-import d.g.a.i_2;
 import app.pay.DeviceIdStore;
 import app.viewmodel.CountViewModel;
 import app.support.CacheCleaner;
 import app.support.ChatLauncher;
 import app.support.UserInfo;
 
-import f.a.l_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ import java.util.List;
  * The "my" page: login state, VIP countdown bar, support chat unread badge, cache size and links
  * to the policy and settings screens.
  */
-public class MyActivity extends BaseActivity<ActivityMyBinding> {
+public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
     /**
      * Decides whether the login name and icon open LoginActivity or only show a message. onResume
      * recomputes it, so it refreshes after returning from login.
@@ -123,9 +124,9 @@ public class MyActivity extends BaseActivity<ActivityMyBinding> {
         // 添加查询条件，查询当前登录手机号码的记录
         query.whereEqualTo("phone", DeviceIdStore.getPhone(this));
         // 执行查询
-        query.findInBackground().a(new l_2<List<AVObject>>() {
+        query.findInBackground().subscribe(new Observer<List<AVObject>>() {
             @Override
-            public void onSubscribe(f.a.q.b d) {
+            public void onSubscribe(Disposable d) {
                 // 订阅时执行
             }
 
@@ -137,9 +138,9 @@ public class MyActivity extends BaseActivity<ActivityMyBinding> {
                     // Overwriting the phone unlinks the record, so later queries by the real
                     // number no longer find it.
                     object.put("phone", "无效用户");
-                    object.saveInBackground().a(new l_2<AVObject>() {
+                    object.saveInBackground().subscribe(new Observer<AVObject>() {
                         @Override
-                        public void onSubscribe(f.a.q.b d) {
+                        public void onSubscribe(Disposable d) {
                             // 订阅时执行
                         }
 
@@ -219,18 +220,18 @@ public class MyActivity extends BaseActivity<ActivityMyBinding> {
 
     @Override
     public void initView(){
-        i_2 statusBar = i_2.k0(this);
-        statusBar.g0();
-        statusBar.d0(false);
-        statusBar.D();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
         binding.imageWorks.setOnClickListener(v -> {
             ActivityUtils.startActivity(context, WorksActivity.class);
 
         });
-        unreadViewModel = new z(this).a(CountViewModel.class);
+        unreadViewModel = new ViewModelProvider(this).get(CountViewModel.class);
         // The badge is hidden at zero or below and shows the raw count otherwise. onResume feeds
         // it new values.
-        unreadViewModel.getCount().h(this, count->{
+        unreadViewModel.getCount().observe(this, count->{
             binding.kfUnreadCount.setVisibility(count>0? View.VISIBLE : View.GONE);
             binding.kfUnreadCount.setText(String.valueOf(count));
         });
@@ -337,7 +338,7 @@ public class MyActivity extends BaseActivity<ActivityMyBinding> {
         final int unreadCount = ChatClient.getInstance().chatManager().getUnreadMsgsCount();
         // Skipped if initView has not yet created the view model.
         if (unreadViewModel != null) {
-            unreadViewModel.getCount().n(unreadCount);
+            unreadViewModel.getCount().setValue(unreadCount);
         }
 
         UserInfo userInfo= MyApplication.getHelper();
