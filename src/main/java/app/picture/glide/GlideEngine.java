@@ -7,20 +7,26 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.j.c.m.c_2;
-import c.j.c.m.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import com.tellerel.image.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-
-import d.e.a.r.f_2;
-import d.e.a.r.j.e_2;
-import d.j.a.a.c1.h_2;
 
 /**
  * @描述: 图片加载引擎
  */
-public class GlideEngine implements d.j.a.a.q0.a {
+public class GlideEngine implements ImageEngine {
 
     public static GlideEngine instance;
 
@@ -43,9 +49,9 @@ public class GlideEngine implements d.j.a.a.q0.a {
      * 加载图片
      */
     @Override
-    public void a(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         // Unlike e, this load sets no placeholder drawable.
-        d.e.a.b.u(context).l().E0(url).x0(imageView);
+        Glide.with(context).asDrawable().load(url).into(imageView);
     }
 
     /**
@@ -56,21 +62,21 @@ public class GlideEngine implements d.j.a.a.q0.a {
      * @param imageView 图片对象
      */
     @Override
-    public void b(final Context context, String url, final ImageView imageView) {
+    public void loadFolderImage(final Context context, String url, final ImageView imageView) {
         // The result arrives as a Bitmap in a custom target, so it is wrapped before display
         // instead of being given to the view directly.
-        d.e.a.b.u(context)
-                .j()
-                .E0(url)
-                .a(new f_2().X(R.drawable.picture_image_placeholder))
-                .u0(new d.e.a.r.j.b(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void o(Bitmap resource) {
-                        c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
+                    public void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The wrapped drawable gets 8.0F before it replaces whatever the view
                         // showed.
-                        circularBitmapDrawable.e(8.0F);
+                        circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -84,60 +90,59 @@ public class GlideEngine implements d.j.a.a.q0.a {
      * @param imageView 图片对象
      */
     @Override
-    public void c(Context context, String url, ImageView imageView) {
-        d.e.a.b.u(context)
-                .u(url)
-                .x0(imageView);
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
-    @Override
     public void e(Context context, String url, ImageView imageView) {
-        d.e.a.b.u(context)
-                .u(url)
-                .a(new f_2().X(R.drawable.picture_image_placeholder))
-                .x0(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, final d.j.a.a.u0.d_2 listener) {
-        d.e.a.b.u(context)
-                .j()
-                .E0(url)
-                .u0(new e_2<Bitmap>(imageView) {
-                    // listener.b() runs both here and when the bitmap arrives, so one load can
-                    // call it twice. a() runs only from the error-drawable path.
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, final OnImageCompleteCallback listener) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
+                    // listener.onHideLoading() runs both here and when the bitmap arrives, so one load can
+                    // call it twice. onShowLoading() runs only from the error-drawable path.
                     @Override
-                    public void d(Drawable placeholder) {
-                        super.d(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void e(Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.a();
+                            listener.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void o(Bitmap resource) {
+                    public void setResource(Bitmap resource) {
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                         // A null bitmap leaves both views' visibility and content unchanged.
                         if (resource != null) {
-                            // Exactly one of the two views stays visible. The result of h_2.s for
+                            // Exactly one of the two views stays visible. The result of MediaUtils.isLongImg for
                             // the width and height picks the long view; otherwise the plain
                             // ImageView is used.
-                            boolean eqLongImg = h_2.s(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             // 加载长图
                             if (eqLongImg) {
-                                // The long view is reconfigured on every load, before D0 receives
+                                // The long view is reconfigured on every load, before setImage receives
                                 // the bitmap.
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
@@ -145,8 +150,8 @@ public class GlideEngine implements d.j.a.a.q0.a {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.D0(d.j.a.a.d1.g.e_2.b(resource),
-                                        new d.j.a.a.d1.g.f_2(0.0F, new PointF(0.0F, 0.0F), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource),
+                                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);

@@ -3,11 +3,11 @@ package app.picture.glide;
 import android.app.Activity;
 import android.content.Context;
 
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import d.j.a.a.e0;
-import d.j.a.a.f0;
-import d.j.a.a.u0.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * 图片选择辅助类。
@@ -19,28 +19,28 @@ public class PictureSelectorHelper {
      *
      * @param context context
      */
-    public static void startSelection(final Context context, int size, int maxSelect, h_2<LocalMedia> listener) {
+    public static void startSelection(final Context context, int size, int maxSelect, OnResultCallbackListener<LocalMedia> listener) {
         //打开相册
-        e0 model = f0.a((Activity) context).e(d.j.a.a.n0.a.r());
+        PictureSelectionModel model = PictureSelector.create((Activity) context).openGallery(PictureMimeType.ofImage());
         // The context must be an Activity, or the cast above throws ClassCastException. All picker
         // images go through the shared GlideEngine.
-        model.b(GlideEngine.getInstance());
-        model.k(false);
-        model.m(maxSelect);
-        model.n(size);
-        model.c(4);
-        model.j(true);
-        model.a(true);
-        model.p(-1);
-        model.g(false);
-        model.h(false);
-        model.i(false);
-        model.d(false);
-        model.l(true);
-        model.e(true);
-        model.q(true);
-        model.f(false);
-        model.o(500);
+        model.imageEngine(GlideEngine.getInstance());
+        model.isCamera(false);
+        model.maxSelectNum(maxSelect);
+        model.minSelectNum(size);
+        model.imageSpanCount(4);
+        model.isPreviewImage(true);
+        model.isZoomAnim(true);
+        model.setRequestedOrientation(-1);
+        model.isEnableCrop(false);
+        model.isGif(false);
+        model.isOpenClickSound(false);
+        model.isPreviewVideo(false);
+        model.isMaxSelectEnabledMask(true);
+        model.isPageStrategy(true);
+        model.synOrAsy(true);
+        model.isEditorImage(false);
+        model.minimumCompressSize(500);
         // Called last, after every option is set on model. Picks are delivered to listener.
         model.forResult(listener);
     }

@@ -25,29 +25,29 @@ public class PosterSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityPosterBinding) PosterActivity.bindingOnSaveStart(activity)).download.setClickable(false);
-        ActivityUtils.showLoading(PosterActivity.contextForSaveLoading(activity), "请稍后...");
+        ((ActivityPosterBinding) activity.binding).download.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
-        FileSaver.saveToGallery(PosterActivity.contextForSavingFile(activity), file);
+        FileSaver.saveToGallery(activity.context, file);
         // Shown only after saveToGallery returns without throwing.
-        ActivityUtils.showToast(PosterActivity.contextForSaveSuccessToast(activity), "保存成功");
-        ((ActivityPosterBinding) PosterActivity.bindingOnSaveSuccess(activity)).download.setClickable(true);
+        ActivityUtils.showToast(activity.context, "保存成功");
+        ((ActivityPosterBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(PosterActivity.contextForSaveFailureToast(activity), "保存失败");
-        ((ActivityPosterBinding) PosterActivity.bindingOnSaveFailure(activity)).download.setClickable(true);
+        ActivityUtils.showToast(activity.context, "保存失败");
+        ((ActivityPosterBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityPosterBinding) PosterActivity.bindingOnSaveComplete(activity)).download.setClickable(true);
+        ((ActivityPosterBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

@@ -25,28 +25,28 @@ public class PosterShareObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityPosterBinding) PosterActivity.bindingOnShareStart(activity)).share.setClickable(false);
-        ActivityUtils.showLoading(PosterActivity.contextForShareLoading(activity), "请稍后...");
+        ((ActivityPosterBinding) activity.binding).share.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
         // Success shows no toast; handing the file to shareFile is the only result.
-        FileSharer.shareFile(PosterActivity.contextForSharingFile(activity), file);
-        ((ActivityPosterBinding) PosterActivity.bindingOnShareSuccess(activity)).share.setClickable(true);
+        FileSharer.shareFile(activity.context, file);
+        ((ActivityPosterBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(PosterActivity.contextForShareFailureToast(activity), "分享失败");
-        ((ActivityPosterBinding) PosterActivity.bindingOnShareFailure(activity)).share.setClickable(true);
+        ActivityUtils.showToast(activity.context, "分享失败");
+        ((ActivityPosterBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityPosterBinding) PosterActivity.bindingOnShareComplete(activity)).share.setClickable(true);
+        ((ActivityPosterBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

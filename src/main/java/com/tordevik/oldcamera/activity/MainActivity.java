@@ -5,14 +5,27 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tordevik.oldcamera.BaseVideoActivity;
+import com.tordevik.oldcamera.adapter.AdapterPoster;
+import com.tordevik.oldcamera.adapter.AdapterPosterLabel;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import app.pay.DeviceIdStore;
+import app.picture.glide.PictureSelectorHelper;
 import common.util.ActivityUtils;
 import d.k.a.dialog.VipDialog;
+import d.k.a.model.MediaItem;
+import d.k.a.model.Option;
+import d.k.a.model.PosterTemplates;
 import d.k.a.util.Settings;
 import lib.album.picker.bean.SelectMode;
+import lib.core.common.OnItemClickListener;
 import lib.album.picker.selector.PickerSelector;
 
 /**
@@ -37,6 +50,41 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.imageNegative.setOnClickListener(v -> openMagic("底片"));
         binding.imageOilPainting.setOnClickListener(v -> openMagic("油画"));
         binding.imageSketch.setOnClickListener(v -> openMagic("素描"));
+        // 海报模板：标签筛选模板；点模板按它的张数选照片，再打开 PosterActivity
+        AdapterPosterLabel labelAdapter = new AdapterPosterLabel(context, this, PosterTemplates.getLabels());
+        AdapterPoster posterAdapter = new AdapterPoster(context, this, PosterTemplates.getTemplates(PosterTemplates.ALL));
+        binding.recyclerView1.setLayoutManager(ActivityUtils.linearLayoutManager(context, RecyclerView.HORIZONTAL));
+        binding.recyclerView1.setAdapter(labelAdapter);
+        binding.recyclerView2.setLayoutManager(ActivityUtils.getGridLayoutManager(context, 2));
+        binding.recyclerView2.setAdapter(posterAdapter);
+        labelAdapter.setOnBaseListener(new OnItemClickListener<Option>() {
+            @Override
+            public void onItemClick(Option option) {
+                posterAdapter.setItems(PosterTemplates.getTemplates(option.getValue()));
+            }
+        });
+        posterAdapter.setOnBaseListener(new OnItemClickListener<MediaItem>() {
+            @Override
+            public void onItemClick(MediaItem item) {
+                PictureSelectorHelper.startSelection(context, item.getCount(), item.getCount(), new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        String[] paths = new String[result.size()];
+                        for (int i = 0; i < paths.length; i++) {
+                            paths[i] = result.get(i).getRealPath();
+                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putStringArray("imagePath[]", paths);
+                        bundle.putInt("posterId", item.getId());
+                        ActivityUtils.startActivity(context, PosterActivity.class, bundle);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+            }
+        });
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
     }

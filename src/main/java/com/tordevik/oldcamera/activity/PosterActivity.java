@@ -31,9 +31,6 @@ import lib.album.picker.bean.SelectMode;
 import lib.album.picker.selector.PickerSelector;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
 
-import g.a.a.a.a.d.c_2;
-import g.a.a.a.a.d.h_2;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
@@ -42,8 +39,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -157,7 +157,7 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
         // every display() call passes that same array again.
         posterFragment = PosterFactory.getInstance().createPoster(getIntent().getExtras().getInt("posterId"), listener, filteredBitmaps);
         ActivityUtils.replaceFragment(this, binding.frameLayout.getId(), posterFragment)
-                .i();
+                .commit();
 
         setupFilterControls();
 
@@ -167,9 +167,9 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
             // A new file name is made on every click. Capture and saving run on the io thread, and
             // the result arrives on the main thread.
             String path = FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(), ".jpg");
-            Observable.create((ObservableOnSubscribe<String>) e -> {
+            Observable.create((ObservableOnSubscribe<File>) e -> {
                 try {
-                    String result = FileSaver.save(posterFragment.captureBitmap(), path);
+                    File result = FileSaver.saveBitmap(posterFragment.captureBitmap(), path);
                     e.onNext(result);
                 } catch (IOException ex) {
                     e.onError(ex);
@@ -186,9 +186,9 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
             // Same flow as sharing, but the file goes to the image folder and is handled by the
             // save observer.
             String path = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(), ".jpg");
-            Observable.create((ObservableOnSubscribe<String>) e -> {
+            Observable.create((ObservableOnSubscribe<File>) e -> {
                 try {
-                    String result = FileSaver.save(posterFragment.captureBitmap(), path);
+                    File result = FileSaver.saveBitmap(posterFragment.captureBitmap(), path);
                     e.onNext(result);
                 } catch (IOException ex) {
                     e.onError(ex);
@@ -205,11 +205,11 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
 
 
     public final void setupFilterControls() {
-        binding.include.filter1.setOnClickListener(v -> binding.include.recyclerView.m1(1));
-        binding.include.filter2.setOnClickListener(v -> binding.include.recyclerView.m1(8));
-        binding.include.filter3.setOnClickListener(v -> binding.include.recyclerView.m1(11));
-        binding.include.filter4.setOnClickListener(v -> binding.include.recyclerView.m1(14));
-        binding.include.filter5.setOnClickListener(v -> binding.include.recyclerView.m1(18));
+        binding.include.filter1.setOnClickListener(v -> binding.include.recyclerView.smoothScrollToPosition(1));
+        binding.include.filter2.setOnClickListener(v -> binding.include.recyclerView.smoothScrollToPosition(8));
+        binding.include.filter3.setOnClickListener(v -> binding.include.recyclerView.smoothScrollToPosition(11));
+        binding.include.filter4.setOnClickListener(v -> binding.include.recyclerView.smoothScrollToPosition(14));
+        binding.include.filter5.setOnClickListener(v -> binding.include.recyclerView.smoothScrollToPosition(18));
 
         binding.include.finish.setOnClickListener(v -> binding.include.getRoot().setVisibility(View.GONE));
 
@@ -237,7 +237,7 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                                     case IMAGE_EDIT:
                                         // The filter works on a mutable ARGB_8888 copy, so the
                                         // original bitmap is left unchanged.
-                                        output = PhotoProcessing.a(input.copy(Bitmap.Config.ARGB_8888, true), data.getIndex());
+                                        output = PhotoProcessing.filterPhoto(input.copy(Bitmap.Config.ARGB_8888, true), data.getIndex());
                                         emitter.onNext(output);
                                         break;
                                     case GPU_IMAGE:
@@ -246,10 +246,10 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                                         // last on gpuImage in use.
                                         switch (data.getIndex()) {
                                             case 13:
-                                                gpuImage.setFilter(new h_2());
+                                                gpuImage.setFilter(new GPUImageGaussianBlurFilter());
                                                 break;
                                             case 14:
-                                                gpuImage.setFilter(new c_2());
+                                                gpuImage.setFilter(new GPUImageBoxBlurFilter());
                                                 break;
                                             case 15:
                                                 // The values are red, green and blue multipliers.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster1Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster1 extends PosterFragment<ItemMaster1Binding> {
 
@@ -17,7 +17,7 @@ public class Poster1 extends PosterFragment<ItemMaster1Binding> {
     public void initView() {
         // The tag must be a decimal String. Only the upper end is clamped, so tag 3 with two
         // posters shows index 1.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -26,7 +26,7 @@ public class Poster1 extends PosterFragment<ItemMaster1Binding> {
     public void display(Bitmap... posters) {
         // This reads the passed array, not the stored posters field.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster10Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster10 extends PosterFragment<ItemMaster10Binding> {
 
@@ -17,7 +17,7 @@ public class Poster10 extends PosterFragment<ItemMaster10Binding> {
     public void initView() {
         // The tag must parse as an integer. It is capped at the last index, so tag 4 with three
         // posters picks 2.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -26,7 +26,7 @@ public class Poster10 extends PosterFragment<ItemMaster10Binding> {
     public void display(Bitmap... posters) {
         // This uses the argument array, and does nothing until both context and activity are set.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }
     }
 }

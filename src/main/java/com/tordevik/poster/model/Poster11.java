@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster11Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster11 extends PosterFragment<ItemMaster11Binding> {
 
@@ -17,7 +17,7 @@ public class Poster11 extends PosterFragment<ItemMaster11Binding> {
     public void initView() {
         // The tag must be a decimal String. A tag beyond the array falls back to the last poster,
         // so tag 5 with two posters gives 1.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -26,7 +26,7 @@ public class Poster11 extends PosterFragment<ItemMaster11Binding> {
     public void display(Bitmap... posters) {
         // This reads the new array, not the field, and skips work while detached.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }
     }
 }

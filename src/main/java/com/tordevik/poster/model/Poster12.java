@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster12Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster12 extends PosterFragment<ItemMaster12Binding> {
 
@@ -17,7 +17,7 @@ public class Poster12 extends PosterFragment<ItemMaster12Binding> {
     public void initView() {
         // Only the upper bound is clamped. An empty array gives index -1 and throws, so at least
         // one poster is required.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -27,7 +27,7 @@ public class Poster12 extends PosterFragment<ItemMaster12Binding> {
         // The argument shadows the stored posters, and loading waits until context and activity
         // exist.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }
     }
 }

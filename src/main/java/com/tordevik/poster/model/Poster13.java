@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster13Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster13 extends PosterFragment<ItemMaster13Binding> {
 
@@ -17,7 +17,7 @@ public class Poster13 extends PosterFragment<ItemMaster13Binding> {
     public void initView() {
         // The tag must hold a decimal integer. It is capped at the last index, so tag 3 with three
         // posters picks 2.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -26,7 +26,7 @@ public class Poster13 extends PosterFragment<ItemMaster13Binding> {
     public void display(Bitmap... posters) {
         // This uses the passed array, and is skipped while context or activity is null.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster15Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster15 extends PosterFragment<ItemMaster15Binding> {
 
@@ -17,15 +17,15 @@ public class Poster15 extends PosterFragment<ItemMaster15Binding> {
     public void initView() {
         // Each image's tag must be a decimal String naming its poster slot. Indexes past the end
         // fall back to the last poster, so with two posters, tags 1, 2 and 3 all show index 1.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         // Each listener passes the clicked view itself, so the receiver can tell the four images
         // apart.
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).x0(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).into(binding.image2);
         binding.image2.setOnClickListener(view -> listener.onView(binding.image2));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).x0(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).into(binding.image3);
         binding.image3.setOnClickListener(view -> listener.onView(binding.image3));
     }
 
@@ -35,10 +35,10 @@ public class Poster15 extends PosterFragment<ItemMaster15Binding> {
         if (null != context && null != activity) {
             // The passed array shadows the stored posters. An empty array throws here, on index
             // -1.
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).x0(binding.image2);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).x0(binding.image3);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).into(binding.image2);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).into(binding.image3);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster17Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster17 extends PosterFragment<ItemMaster17Binding> {
 
@@ -17,14 +17,14 @@ public class Poster17 extends PosterFragment<ItemMaster17Binding> {
     public void initView() {
         // Tags must parse as integers. A slot beyond the array reuses the last poster, so three
         // posters and tag 3 give index 2.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         // The listener receives the exact view clicked, so it can tell the four images apart.
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).x0(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).into(binding.image2);
         binding.image2.setOnClickListener(view -> listener.onView(binding.image2));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).x0(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).into(binding.image3);
         binding.image3.setOnClickListener(view -> listener.onView(binding.image3));
     }
 
@@ -34,10 +34,10 @@ public class Poster17 extends PosterFragment<ItemMaster17Binding> {
         if (null != context && null != activity) {
             // The parameter shadows the stored posters. At least one bitmap is required, since an
             // empty array yields index -1.
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).x0(binding.image2);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).x0(binding.image3);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).into(binding.image2);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image3.getTag()))]).into(binding.image3);
         }
     }
 }

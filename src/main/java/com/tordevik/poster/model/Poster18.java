@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster18Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster18 extends PosterFragment<ItemMaster18Binding> {
 
@@ -17,7 +17,7 @@ public class Poster18 extends PosterFragment<ItemMaster18Binding> {
     public void initView() {
         // The tag must be a decimal String. It is capped at the last index, so tag 2 with one
         // poster gives 0.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
     }
 
@@ -25,7 +25,7 @@ public class Poster18 extends PosterFragment<ItemMaster18Binding> {
     public void display(Bitmap... posters) {
         if (null != context && null != activity) {
             // This reads the passed array, and only runs while context and activity exist.
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster19Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster19 extends PosterFragment<ItemMaster19Binding> {
 
@@ -17,7 +17,7 @@ public class Poster19 extends PosterFragment<ItemMaster19Binding> {
     public void initView() {
         // Only the upper end is clamped. A negative tag or an empty array fails on indexing, so
         // the tag must be 0 or more.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
     }
 
@@ -25,7 +25,7 @@ public class Poster19 extends PosterFragment<ItemMaster19Binding> {
     public void display(Bitmap... posters) {
         if (null != context && null != activity) {
             // The argument shadows the field, and loading is skipped while detached.
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster2Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster2 extends PosterFragment<ItemMaster2Binding> {
 
@@ -17,7 +17,7 @@ public class Poster2 extends PosterFragment<ItemMaster2Binding> {
     public void initView() {
         // The tag must be a decimal String. An index past the end falls back to the last poster,
         // so tag 2 with one poster gives 0.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -27,7 +27,7 @@ public class Poster2 extends PosterFragment<ItemMaster2Binding> {
         // The parameter shadows the stored posters. Nothing loads while context or activity is
         // null.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster20Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster20 extends PosterFragment<ItemMaster20Binding> {
 
@@ -17,10 +17,10 @@ public class Poster20 extends PosterFragment<ItemMaster20Binding> {
     public void initView() {
         // Each tag must be a decimal String. An index past the end uses the last poster, so with
         // one poster both images show index 0.
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         // The clicked view is passed on, so the listener can tell the two images apart.
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
-        b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
     }
 
@@ -29,8 +29,8 @@ public class Poster20 extends PosterFragment<ItemMaster20Binding> {
         // Nothing loads while context or activity is null, and the argument replaces the field
         // here.
         if (null != context && null != activity) {
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).x0(binding.image0);
-            b.u(context).q(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).x0(binding.image1);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster21Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster21 extends PosterFragment<ItemMaster21Binding> {
 
 
-    public Poster21(OnViewListener frament, Bitmap... bitmaps) {
+    public Poster21(Listener frament, Bitmap... bitmaps) {
         super(frament, bitmaps);
     }
 
@@ -18,9 +18,9 @@ public class Poster21 extends PosterFragment<ItemMaster21Binding> {
     public void initView() {
         // Each view's tag is a decimal string that picks a bitmap. Math.min caps it at the last
         // one, so tag "3" with two bitmaps uses index 1. Negative tags are not capped.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
 
     }
@@ -29,7 +29,7 @@ public class Poster21 extends PosterFragment<ItemMaster21Binding> {
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
         // posters here is the argument, which hides the inherited field.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
     }
 }

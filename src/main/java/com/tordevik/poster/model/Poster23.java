@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster23Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster23 extends PosterFragment<ItemMaster23Binding> {
 
 
-    public Poster23(OnViewListener frament, Bitmap... bitmaps) {
+    public Poster23(Listener frament, Bitmap... bitmaps) {
         super(frament, bitmaps);
     }
 
@@ -18,23 +18,23 @@ public class Poster23 extends PosterFragment<ItemMaster23Binding> {
     public void initView() {
         // Each slot's tag is a decimal string naming its bitmap. Math.min caps the index at
         // posters.length - 1, so with three bitmaps, tags "3", "4" and "5" all reuse index 2.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         // The clicked view itself goes to the listener, so it can tell the six slots apart.
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).x0(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
         binding.image2.setOnClickListener(v -> listener.onView(binding.image2));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).x0(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
         binding.image3.setOnClickListener(v -> listener.onView(binding.image3));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).x0(binding.image4);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).into(binding.image4);
         binding.image4.setOnClickListener(v -> listener.onView(binding.image4));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).x0(binding.image5);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).into(binding.image5);
         binding.image5.setOnClickListener(v -> listener.onView(binding.image5));
 
     }
@@ -45,11 +45,11 @@ public class Poster23 extends PosterFragment<ItemMaster23Binding> {
         if (context == null || activity == null) return;
         // posters is the argument here, not the inherited field, so a shorter array pulls more
         // slots onto its last bitmap.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).x0(binding.image2);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).x0(binding.image3);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).x0(binding.image4);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).x0(binding.image5);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).into(binding.image4);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).into(binding.image5);
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster24Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster24 extends PosterFragment<ItemMaster24Binding> {
 
 
-    public Poster24(OnViewListener frament, Bitmap... bitmaps) {
+    public Poster24(Listener frament, Bitmap... bitmaps) {
         super(frament, bitmaps);
     }
 
@@ -18,24 +18,24 @@ public class Poster24 extends PosterFragment<ItemMaster24Binding> {
     public void initView() {
         // A slot's tag is parsed as its bitmap index. A null or non-numeric tag throws, and a tag
         // past the end falls back to the last bitmap: one bitmap means all six slots show it.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         // The listener receives the view, not an index, so handlers must match on the view to know
         // the slot.
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).x0(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
         binding.image2.setOnClickListener(v -> listener.onView(binding.image2));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).x0(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
         binding.image3.setOnClickListener(v -> listener.onView(binding.image3));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).x0(binding.image4);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).into(binding.image4);
         binding.image4.setOnClickListener(v -> listener.onView(binding.image4));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).x0(binding.image5);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).into(binding.image5);
         binding.image5.setOnClickListener(v -> listener.onView(binding.image5));
 
     }
@@ -45,11 +45,11 @@ public class Poster24 extends PosterFragment<ItemMaster24Binding> {
         // Skips silently if either reference is null.
         if (context == null || activity == null) return;
         // Indexes the argument array, which hides the field of the same name.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).x0(binding.image2);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).x0(binding.image3);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).x0(binding.image4);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).x0(binding.image5);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).into(binding.image4);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).into(binding.image5);
     }
 }

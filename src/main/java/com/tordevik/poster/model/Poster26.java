@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster26Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster26 extends PosterFragment<ItemMaster26Binding> {
 
 
-    public Poster26(OnViewListener frament, Bitmap... bitmaps) {
+    public Poster26(Listener frament, Bitmap... bitmaps) {
         super(frament, bitmaps);
     }
 
@@ -18,7 +18,7 @@ public class Poster26 extends PosterFragment<ItemMaster26Binding> {
     public void initView() {
         // The tag is parsed as a decimal index and capped at the last bitmap. A null or
         // non-numeric tag throws.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
     }
 
@@ -26,6 +26,6 @@ public class Poster26 extends PosterFragment<ItemMaster26Binding> {
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
         // Uses the argument array, not the field.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
     }
 }

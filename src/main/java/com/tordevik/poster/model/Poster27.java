@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster27Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster27 extends PosterFragment<ItemMaster27Binding> {
 
 
-    public Poster27(OnViewListener frament, Bitmap... bitmaps) {
+    public Poster27(Listener frament, Bitmap... bitmaps) {
         super(frament, bitmaps);
     }
 
@@ -18,17 +18,17 @@ public class Poster27 extends PosterFragment<ItemMaster27Binding> {
     public void initView() {
         // Tags are decimal indexes into posters, capped by Math.min at the last entry. With two
         // bitmaps, slots tagged "1" to "3" all show index 1. An empty array gives index -1.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         // Passes the view itself, so the listener can tell which slot was tapped.
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).x0(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
         binding.image2.setOnClickListener(v -> listener.onView(binding.image2));
 
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).x0(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
         binding.image3.setOnClickListener(v -> listener.onView(binding.image3));
 
     }
@@ -37,9 +37,9 @@ public class Poster27 extends PosterFragment<ItemMaster27Binding> {
     public void display(Bitmap... posters) {
         // posters is the argument, not the inherited field.
         if (context == null || activity == null) return;
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).x0(binding.image2);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).x0(binding.image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster29Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class Poster29 extends PosterFragment<ItemMaster29Binding> {
 
 
-    public Poster29(OnViewListener frament, Bitmap... bitmaps) {
+    public Poster29(Listener frament, Bitmap... bitmaps) {
         super(frament, bitmaps);
     }
 
@@ -18,9 +18,9 @@ public class Poster29 extends PosterFragment<ItemMaster29Binding> {
     public void initView() {
         // Each tag is a decimal index. Math.min caps it at the last bitmap, so tag "1" with one
         // bitmap uses index 0. An empty array fails.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(v -> listener.onView(binding.image1));
 
     }
@@ -29,7 +29,7 @@ public class Poster29 extends PosterFragment<ItemMaster29Binding> {
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
         // posters is the argument here, hiding the inherited field.
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).x0(binding.image0);
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).x0(binding.image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
     }
 }

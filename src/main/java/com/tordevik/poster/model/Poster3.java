@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster3Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one bitmap in a single image view and passes taps on it to the listener.
  */
 public class Poster3 extends PosterFragment<ItemMaster3Binding> {
 
-    public Poster3(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster3(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // the image's tag holds the index of the bitmap it shows
-        b.u(context).q(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).x0(binding.image);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
@@ -29,7 +29,7 @@ public class Poster3 extends PosterFragment<ItemMaster3Binding> {
         if(context != null && activity !=null) {
             // Tag "5" with three bitmaps clamps to index 2. An empty array makes the index -1 and
             // throws.
-            b.u(context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) binding.image.getTag()))]).x0(binding.image);
+            Glide.with(context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
 
         }
     }

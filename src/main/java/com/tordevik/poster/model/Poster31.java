@@ -5,26 +5,26 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster31Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Two-image poster. image0 and image1 each pick their bitmap by their own tag, so both may show
  * the same one.
  */
 public class Poster31 extends PosterFragment<ItemMaster31Binding> {
-    public Poster31(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster31(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // each image's tag holds the index of the bitmap it shows
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster31Binding) this.binding).image0);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image0);
 
         ((ItemMaster31Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster31Binding) this.binding).image0));
 
         // image1 is clamped on its own, so with one bitmap both views show index 0.
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image1.getTag()).intValue())]).x0(((ItemMaster31Binding) this.binding).image1);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image1);
 
         ((ItemMaster31Binding) this.binding).image1.setOnClickListener(view -> listener.onView(((ItemMaster31Binding) this.binding).image1));
     }
@@ -35,9 +35,9 @@ public class Poster31 extends PosterFragment<ItemMaster31Binding> {
         if (this.context != null && this.activity != null) {
             // Tags must parse as integers. A missing or non-numeric tag throws
             // NumberFormatException.
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster31Binding) this.binding).image0);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image0);
 
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image1.getTag()).intValue())]).x0(((ItemMaster31Binding) this.binding).image1);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image1);
 
         }
     }

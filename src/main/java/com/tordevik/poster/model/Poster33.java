@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster33Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Single-image poster on image0. display reloads only that view.
  */
 public class Poster33 extends PosterFragment<ItemMaster33Binding> {
-    public Poster33(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster33(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // the image's tag holds the index of the bitmap it shows
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster33Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster33Binding) this.binding).image0);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster33Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster33Binding) this.binding).image0);
 
 
         ((ItemMaster33Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster33Binding) this.binding).image0));
@@ -30,7 +30,7 @@ public class Poster33 extends PosterFragment<ItemMaster33Binding> {
         if (this.context != null && this.activity != null) {
 
             // The clamp uses this call's array length, so tag "2" with one bitmap shows index 0.
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster33Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster33Binding) this.binding).image0);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster33Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster33Binding) this.binding).image0);
 
         }
     }

@@ -5,29 +5,29 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster34Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Three-image poster. image0, image1 and image2 each resolve their own tag, and a tap on any of
  * them passes the tapped view to the listener.
  */
 public class Poster34 extends PosterFragment<ItemMaster34Binding> {
-    public Poster34(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster34(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // each image's tag holds the index of the bitmap it shows
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster34Binding) this.binding).image0);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image0);
 
         ((ItemMaster34Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster34Binding) this.binding).image0));
 
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image1.getTag()).intValue())]).x0(((ItemMaster34Binding) this.binding).image1);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image1);
 
         ((ItemMaster34Binding) this.binding).image1.setOnClickListener(view -> listener.onView(((ItemMaster34Binding) this.binding).image1));
 
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image2.getTag()).intValue())]).x0(((ItemMaster34Binding) this.binding).image2);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image2.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image2);
 
         ((ItemMaster34Binding) this.binding).image2.setOnClickListener(view -> listener.onView(((ItemMaster34Binding) this.binding).image2));
     }
@@ -37,13 +37,13 @@ public class Poster34 extends PosterFragment<ItemMaster34Binding> {
         if (this.context != null && this.activity != null) {
             // Each view is clamped on its own. With two bitmaps and tags "0", "1" and "2", the
             // views show indices 0, 1 and 1.
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster34Binding) this.binding).image0);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image0);
 
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image1.getTag()).intValue())]).x0(((ItemMaster34Binding) this.binding).image1);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image1);
 
             // A non-numeric tag on image2 throws after the requests for image0 and image1 were
             // already made.
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image2.getTag()).intValue())]).x0(((ItemMaster34Binding) this.binding).image2);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image2.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image2);
 
         }
     }

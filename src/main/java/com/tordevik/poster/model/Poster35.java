@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster35Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Two-image poster on image0 and image1. Each view's tag picks its bitmap.
  */
 public class Poster35 extends PosterFragment<ItemMaster35Binding> {
-    public Poster35(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster35(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // each image's tag holds the index of the bitmap it shows
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster35Binding) this.binding).image0);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster35Binding) this.binding).image0);
 
         ((ItemMaster35Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster35Binding) this.binding).image0));
 
         // Same clamp as image0: a tag at or past posters.length falls back to the last bitmap.
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image1.getTag()).intValue())]).x0(((ItemMaster35Binding) this.binding).image1);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster35Binding) this.binding).image1);
 
         ((ItemMaster35Binding) this.binding).image1.setOnClickListener(view -> listener.onView(((ItemMaster35Binding) this.binding).image1));
     }
@@ -33,9 +33,9 @@ public class Poster35 extends PosterFragment<ItemMaster35Binding> {
         // With context or activity null the call does nothing, so the views keep what they showed
         // before.
         if (this.context != null && this.activity != null) {
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster35Binding) this.binding).image0);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster35Binding) this.binding).image0);
 
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image1.getTag()).intValue())]).x0(((ItemMaster35Binding) this.binding).image1);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster35Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster35Binding) this.binding).image1);
 
         }
     }

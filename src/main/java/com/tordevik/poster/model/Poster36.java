@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster36Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Single-image poster on image0.
  */
 public class Poster36 extends PosterFragment<ItemMaster36Binding> {
-    public Poster36(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster36(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // the image's tag holds the index of the bitmap it shows
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster36Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster36Binding) this.binding).image0);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster36Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster36Binding) this.binding).image0);
 
         ((ItemMaster36Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster36Binding) this.binding).image0));
     }
@@ -31,7 +31,7 @@ public class Poster36 extends PosterFragment<ItemMaster36Binding> {
         if (this.context != null && this.activity != null) {
             // Tag "3" with two bitmaps gives min(1, 3) = 1. A tag of "-1" is not clamped and
             // throws.
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster36Binding) this.binding).image0.getTag()).intValue())]).x0(((ItemMaster36Binding) this.binding).image0);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster36Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster36Binding) this.binding).image0);
 
         }
     }

@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import com.tordevik.poster.base.PosterFragment;
 import com.tordevik.poster.databinding.ItemMaster4Binding;
 
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Single-image poster on the view named image.
  */
 public class Poster4 extends PosterFragment<ItemMaster4Binding> {
-    public Poster4(PosterFragment.OnViewClickListener clickListener, Bitmap... bitmapArr) {
+    public Poster4(Listener clickListener, Bitmap... bitmapArr) {
         super(clickListener, bitmapArr);
     }
 
     @Override
     public void initView() {
         // the image's tag holds the index of the bitmap it shows
-        b.u(this.context).q(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster4Binding) this.binding).image.getTag()).intValue())]).x0(((ItemMaster4Binding) this.binding).image);
+        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster4Binding) this.binding).image.getTag()).intValue())]).into(((ItemMaster4Binding) this.binding).image);
 
         ((ItemMaster4Binding) this.binding).image.setOnClickListener(view -> listener.onView(((ItemMaster4Binding) this.binding).image));
     }
@@ -31,7 +31,7 @@ public class Poster4 extends PosterFragment<ItemMaster4Binding> {
         if (this.context != null && this.activity != null) {
             // Tag "1" with one bitmap gives min(0, 1) = 0. With no bitmaps the index is -1 and
             // throws.
-            b.u(this.context).q(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster4Binding) this.binding).image.getTag()).intValue())]).x0(((ItemMaster4Binding) this.binding).image);
+            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster4Binding) this.binding).image.getTag()).intValue())]).into(((ItemMaster4Binding) this.binding).image);
 
         }
     }
