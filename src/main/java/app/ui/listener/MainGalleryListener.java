@@ -26,17 +26,17 @@ public class MainGalleryListener implements BaseVideoActivity.AdResultCallback {
     @Override
     public void onSuccess() {
         Settings.getInstance().setMusic(Settings.getInstance().getMusic() + 1);
-        ActivityUtils.showToast(MainActivity.contextForGalleryRewardToast(activity), "你已获得一次变老机会");
+        ActivityUtils.showToast(activity.context, "你已获得一次变老机会");
     }
 
     @Override
     public void onFailure() {
-        PickerSelector.getInstance().builder().setSelectMode(SelectMode.only).start(MainActivity.contextForGalleryPicker(activity), (photos) -> {
+        PickerSelector.getInstance().builder().setSelectMode(SelectMode.only).start(activity.context, (photos) -> {
             Bundle bundle = new Bundle();
             // Only the first picked file is forwarded, under the "imagePath" key. get(0) needs the
             // picker to return at least one file.
             bundle.putString("imagePath", ((FileBean) photos.get(0)).getFilePath());
-            ActivityUtils.startActivityWithExtras(MainActivity.contextForTimeShuttleLaunch(activity), TimeShuttleActivity.class, bundle);
+            ActivityUtils.startActivityWithExtras(activity.context, TimeShuttleActivity.class, bundle);
         });
     }
 }

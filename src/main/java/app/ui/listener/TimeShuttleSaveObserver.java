@@ -25,28 +25,28 @@ public class TimeShuttleSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveStart(activity)).download.setClickable(false);
-        ActivityUtils.showLoading(TimeShuttleActivity.contextForSaveLoading(activity), "请稍后...");
+        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
         // Unlike the other save observers, a successful save here shows no toast.
-        FileSaver.saveToGallery(TimeShuttleActivity.contextForSavingFile(activity), file);
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveSuccess(activity)).download.setClickable(true);
+        FileSaver.saveToGallery(activity.context, file);
+        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(TimeShuttleActivity.contextForSaveFailureToast(activity), "分享失败");
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveFailure(activity)).download.setClickable(true);
+        ActivityUtils.showToast(activity.context, "保存失败");
+        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnSaveComplete(activity)).download.setClickable(true);
+        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

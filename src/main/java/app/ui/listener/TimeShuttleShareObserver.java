@@ -25,28 +25,28 @@ public class TimeShuttleShareObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareStart(activity)).share.setClickable(false);
-        ActivityUtils.showLoading(TimeShuttleActivity.contextForShareLoading(activity), "请稍后...");
+        ((ActivityTimeShuttleBinding) activity.binding).share.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
         // Success shows no toast; shareFile is the only feedback.
-        FileSharer.shareFile(TimeShuttleActivity.contextForSharingFile(activity), file);
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareSuccess(activity)).share.setClickable(true);
+        FileSharer.shareFile(activity.context, file);
+        ((ActivityTimeShuttleBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(TimeShuttleActivity.contextForShareFailureToast(activity), "分享失败");
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareFailure(activity)).share.setClickable(true);
+        ActivityUtils.showToast(activity.context, "分享失败");
+        ((ActivityTimeShuttleBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityTimeShuttleBinding) TimeShuttleActivity.bindingOnShareComplete(activity)).share.setClickable(true);
+        ((ActivityTimeShuttleBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

@@ -9,6 +9,7 @@ import com.tordevik.oldcamera.BaseVideoActivity;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
 
 import app.pay.DeviceIdStore;
+import app.ui.listener.MainGalleryListener;
 import common.util.ActivityUtils;
 import d.k.a.dialog.VipDialog;
 import d.k.a.util.Settings;
@@ -37,6 +38,7 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.imageNegative.setOnClickListener(v -> openMagic("底片"));
         binding.imageOilPainting.setOnClickListener(v -> openMagic("油画"));
         binding.imageSketch.setOnClickListener(v -> openMagic("素描"));
+        binding.timeShuttle.setOnClickListener(v -> checkUse(new MainGalleryListener(this)));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
     }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import ads.sdk.FilePaths;
 
-import com.tellerel.image.base.BaseActivity;
+import com.app.base.viewbinding.BaseViewActivity;
 import com.tordevik.oldcamera.databinding.ActivityTimeShuttleBinding;
 import com.tencent.ai.AgeBean;
 import com.tencent.ai.TencentAiTool;
@@ -19,13 +19,21 @@ import d.k.a.util.FileSaver;
 import d.k.a.util.FileUtil;
 import d.k.a.util.Settings;
 
-import f.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class TimeShuttleActivity extends BaseActivity<ActivityTimeShuttleBinding> {
+public class TimeShuttleActivity extends BaseViewActivity<ActivityTimeShuttleBinding> {
 
     /**
      * Insertion order matters: the picker gets the keys in this order, youngest first. After the
@@ -49,9 +57,9 @@ public class TimeShuttleActivity extends BaseActivity<ActivityTimeShuttleBinding
         AgeBean item = ageOptions.get(key);
         if (item != null) {
             if (item.getBitmap() == null) {
-                 TencentAiTool.getInstance().imageAgeChange(this, imagePath, item.getAge(),new l_2<AgeBean>() {
+                 TencentAiTool.getInstance().imageAgeChange(this, imagePath, item.getAge(),new Observer<AgeBean>() {
                     @Override
-                    public void onSubscribe(f.a.q.b d) {
+                    public void onSubscribe(Disposable d) {
                         ActivityUtils.showLoading(context,"处理中...");
                     }
 
@@ -61,7 +69,7 @@ public class TimeShuttleActivity extends BaseActivity<ActivityTimeShuttleBinding
                         // download and the compare button read.
                         item.setBitmap(resultBitmap.getBitmap());
                         bitmap = item.getBitmap();
-                        d.e.a.b.u(context).q(item.getBitmap()).x0(binding.image);
+                        Glide.with(context).load(item.getBitmap()).into(binding.image);
                         // This counter drops by one only for a conversion that succeeds; showing a
                         // cached result does not change it.
                         Settings.getInstance().setMusic(Settings.getInstance().getMusic() - 1);
@@ -87,7 +95,7 @@ public class TimeShuttleActivity extends BaseActivity<ActivityTimeShuttleBinding
                 });
             } else {
                 bitmap = item.getBitmap();
-                d.e.a.b.u(context).q(item.getBitmap()).x0(binding.image);
+                Glide.with(context).load(item.getBitmap()).into(binding.image);
             }
         }
     }
@@ -99,52 +107,52 @@ public class TimeShuttleActivity extends BaseActivity<ActivityTimeShuttleBinding
         if (getIntent().getExtras() != null) {
             imagePath = getIntent().getExtras().getString("imagePath");
         }
-        d.e.a.b.u(context).u(imagePath).x0(binding.image);
+        Glide.with(context).load(imagePath).into(binding.image);
         // With four entries, size() - 2 is 2, the position of "50岁". This matches the
         // onAgeSelected("50岁") call at the end of initView.
-        binding.setAge.setItems(new ArrayList<>(ageOptions.keySet()), ageOptions.size() - 2);
+        binding.setAge.setLabelsAndIndex(new ArrayList<>(ageOptions.keySet()), ageOptions.size() - 2);
 
         binding.setAge.setOnValueListener(this::onAgeSelected);
         binding.finish.setOnClickListener(v -> finish());
         binding.share.setOnClickListener(v -> {
             // bitmap is the last converted image, and it is null until a conversion has succeeded.
             // Each tap writes a new .jpg under SHARE_DIR.
-            f.a.h_2.<String>g(e -> {
+            Observable.<File>create(e -> {
                 try {
-                    e.onNext(FileSaver.saveBitmap(bitmap, FileUtil.getFilePath(FilePaths.SHARE_DIR,FilePaths.createImageName(), ".jpg")));
+                    e.onNext(FileSaver.saveBitmap(bitmap, FileUtil.createFilePath(FilePaths.SHARE_DIR,FilePaths.createImageName(), ".jpg")));
                 } catch (IOException ex) {
                     e.onError(ex);
                 }
                 e.onComplete();
-            }).C(f.a.v.a.b()).u(f.a.p.b.a.a()).a(new TimeShuttleShareObserver(this));
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimeShuttleShareObserver(this));
         });
 
         // Files are saved under IMAGE_DIR, which is the folder WorksActivity lists.
         binding.download.setOnClickListener(v -> {
-            f.a.h_2.<String>g(e -> {
+            Observable.<File>create(e -> {
                 try {
-                    e.onNext(FileSaver.saveBitmap(bitmap, FileUtil.getFilePath(FilePaths.IMAGE_DIR,FilePaths.createImageName(), ".jpg")));
+                    e.onNext(FileSaver.saveBitmap(bitmap, FileUtil.createFilePath(FilePaths.IMAGE_DIR,FilePaths.createImageName(), ".jpg")));
                 } catch (IOException ex) {
                     e.onError(ex);
                 }
                 e.onComplete();
-            }).C(f.a.v.a.b()).u(f.a.p.b.a.a()).a(new TimeShuttleSaveObserver(this));
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimeShuttleSaveObserver(this));
         });
 
         // 按下时显示原图，抬起时显示处理后的图片
         binding.seeInitImage.setOnTouchListener((v, event) -> {
             // Actions other than DOWN and UP leave builder null and the shown image unchanged.
-            d.e.a.i_2<Drawable> builder = null;
+            RequestBuilder<Drawable> builder = null;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    builder = d.e.a.b.u(context).u(imagePath);
+                    builder = Glide.with(context).load(imagePath);
                     break;
                 case MotionEvent.ACTION_UP:
-                    builder = d.e.a.b.u(context).q(bitmap);
+                    builder = Glide.with(context).load(bitmap);
                     break;
             }
             if (builder != null)
-                builder.x0(binding.image);
+                builder.into(binding.image);
             // Returning false does not consume the event, so the view's own touch handling still
             // runs.
             return false;
