@@ -143,10 +143,10 @@ public class MySeekBar extends View {
                 if (thumbX > drawWidth + dpToPx(context, 15)) {
                     thumbX = drawWidth + dpToPx(context, 15);
                 }
-                // Picks the highest i whose unshifted position drawWidth / maxIndex * i is below
-                // thumbX. With a 100px step, thumbX 150 selects index 1.
+                // Picks the tick nearest thumbX: the highest i whose point halfway back to the
+                // tick before lies below thumbX. With a 100px step, thumbX 170 selects index 2.
                 for (int i = 0; i <= maxIndex; i++) {
-                    if (thumbX > drawWidth / maxIndex * i) {
+                    if (thumbX > drawWidth / maxIndex * (i - 0.5f) + dpToPx(context, 15)) {
                         selectedIndex = i;
 
                     }

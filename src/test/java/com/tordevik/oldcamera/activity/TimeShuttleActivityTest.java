@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import ads.sdk.FilePaths;
 
+import com.custom.view.MySeekBar;
 import com.tellerel.image.activity.GetImageActivity;
 
 import d.k.a.util.Settings;
@@ -150,5 +154,33 @@ public class TimeShuttleActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.binding.download.isClickable());
+    }
+
+    @Test
+    public void theAgeBarReportsTheLabelNearestWhereTheFingerLifts() {
+        Settings.getInstance().setMusic(3);
+        TimeShuttleActivity activity = open(sourcePath);
+        MySeekBar bar = activity.binding.setAge;
+        // Drawn once, as on screen, before the finger comes.
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        float tick1 = bar.drawWidth / 3 + 15;
+        float step = bar.drawWidth / 3;
+
+        drag(bar, tick1 + 0.4f * step);
+        assertEquals(1, bar.selectedIndex);
+        assertSame(activity.ageOptions.get("20岁").getBitmap(), activity.bitmap);
+
+        drag(bar, tick1 + 0.6f * step);
+        assertEquals(2, bar.selectedIndex);
+        assertSame(activity.ageOptions.get("50岁").getBitmap(), activity.bitmap);
+    }
+
+    private static void drag(MySeekBar bar, float x) {
+        long now = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
