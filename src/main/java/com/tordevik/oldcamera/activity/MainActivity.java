@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.pay.DeviceIdStore;
 import app.picture.glide.PictureSelectorHelper;
+import app.ui.listener.MainGalleryListener;
 import common.util.ActivityUtils;
 import d.k.a.dialog.VipDialog;
 import d.k.a.model.MediaItem;
@@ -85,6 +86,7 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
                 });
             }
         });
+        binding.timeShuttle.setOnClickListener(v -> checkUse(new MainGalleryListener(this)));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
     }
