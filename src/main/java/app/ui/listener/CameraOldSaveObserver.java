@@ -25,29 +25,29 @@ public class CameraOldSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveStart(activity)).download.setClickable(false);
-        ActivityUtils.showLoading(CameraOldActivity.contextForSaveLoading(activity), "请稍后...");
+        ((ActivityCameraOldBinding) activity.binding).download.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
-        FileSaver.saveToGallery(CameraOldActivity.contextForSavingFile(activity), file);
+        FileSaver.saveToGallery(activity.context, file);
         // Comes after the save call, so it shows only if saveToGallery returns without throwing.
-        ActivityUtils.showToast(CameraOldActivity.contextForSaveSuccessToast(activity), "保存成功");
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveSuccess(activity)).download.setClickable(true);
+        ActivityUtils.showToast(activity.context, "保存成功");
+        ((ActivityCameraOldBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(CameraOldActivity.contextForSaveFailureToast(activity), "保存失败");
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveFailure(activity)).download.setClickable(true);
+        ActivityUtils.showToast(activity.context, "保存失败");
+        ((ActivityCameraOldBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnSaveComplete(activity)).download.setClickable(true);
+        ((ActivityCameraOldBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

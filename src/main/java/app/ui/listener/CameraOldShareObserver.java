@@ -25,28 +25,28 @@ public class CameraOldShareObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnShareStart(activity)).share.setClickable(false);
-        ActivityUtils.showLoading(CameraOldActivity.contextForShareLoading(activity), "请稍后...");
+        ((ActivityCameraOldBinding) activity.binding).share.setClickable(false);
+        ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
     @Override
     public void onNext(File file) {
         // Success shows no toast; handing the file to shareFile is the whole result.
-        FileSharer.shareFile(CameraOldActivity.contextForSharingFile(activity), file);
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnShareSuccess(activity)).share.setClickable(true);
+        FileSharer.shareFile(activity.context, file);
+        ((ActivityCameraOldBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showToast(CameraOldActivity.contextForShareFailureToast(activity), "分享失败");
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnShareFailure(activity)).share.setClickable(true);
+        ActivityUtils.showToast(activity.context, "分享失败");
+        ((ActivityCameraOldBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityCameraOldBinding) CameraOldActivity.bindingOnShareComplete(activity)).share.setClickable(true);
+        ((ActivityCameraOldBinding) activity.binding).share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

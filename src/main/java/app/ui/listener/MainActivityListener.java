@@ -22,17 +22,17 @@ public class MainActivityListener implements BaseVideoActivity.AdResultCallback 
     @Override
     public void onSuccess() {
         Settings.getInstance().setMusic(Settings.getInstance().getMusic() + 1);
-        ActivityUtils.showToast(MainActivity.contextForCameraRewardToast(activity), "你已获得一次变老机会");
+        ActivityUtils.showToast(activity.context, "你已获得一次变老机会");
     }
 
     @Override
     public void onFailure() {
         if (!MainActivity.hasPermission(activity, MainActivity.getCameraPermissions(activity))) {
-            ActivityUtils.startActivity(MainActivity.contextForCameraLaunch(activity), CameraActivity.class);
+            ActivityUtils.startActivity(activity.context, CameraActivity.class);
         } else {
-            // 1201 is the request code given to CameraHelper.takePhoto, and its return value is
+            // 1201 is the request code given to CameraHelper.startCameraCapture, and its return value is
             // kept as the activity's image path.
-            MainActivity.setImagePath(activity, CameraHelper.takePhoto(activity, 1201));
+            MainActivity.setImagePath(activity, CameraHelper.startCameraCapture(activity, 1201));
         }
     }
 }

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.base.viewbinding.BaseViewActivity;
 import com.tordevik.oldcamera.R;
 import com.tordevik.oldcamera.databinding.ActivityCameraBinding;
@@ -50,7 +52,7 @@ public class CameraActivity extends BaseViewActivity<ActivityCameraBinding> {
         // Below API 23 this always returns false, so onResume never starts a capture on those
         // versions.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                c.j.b.a.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     // Opens the camera once the permission is granted; a later resume closes this screen.

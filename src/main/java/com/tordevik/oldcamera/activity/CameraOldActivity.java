@@ -26,12 +26,18 @@ import d.k.a.util.FilterData;
 import d.k.a.util.Settings;
 import lib.core.common.OnItemClickListener;
 import common.util.ActivityUtils;
-import d.e.a.b;
+import com.bumptech.glide.Glide;
 
-import f.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import g.a.a.a.a.d.h_2;
-import g.a.a.a.a.d.j_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +45,7 @@ import java.io.IOException;
 public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding> {
 
     public String imagePath;
-    public g.a.a.a.a.a gpuImage;
+    public GPUImage gpuImage;
     public Bitmap sourceBitmap;
     public Bitmap displayBitmap;
 
@@ -83,15 +89,15 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
     }
 
     public final void changeAge() {
-        TencentAiTool.getInstance().imageAgeChange(this, sourceBitmap, 60L, new l_2<AgeBean>() {
+        TencentAiTool.getInstance().imageAgeChange(this, sourceBitmap, 60L, new Observer<AgeBean>() {
             @Override
             public void onNext(AgeBean ageBean) {
                 // The aged image becomes the new base, so later filters apply to it and any filter
                 // result on screen is replaced.
                 sourceBitmap = ageBean.getBitmap();
                 displayBitmap = sourceBitmap;
-                gpuImage.s(sourceBitmap);
-                b.u(context).q(sourceBitmap).x0(binding.image);
+                gpuImage.setImage(sourceBitmap);
+                Glide.with(context).load(sourceBitmap).into(binding.image);
                 // Each successful change lowers the Settings music count by one.
                 Settings.getInstance().setMusic(Settings.getInstance().getMusic() - 1);
             }
@@ -115,7 +121,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
             }
 
             @Override
-            public void onSubscribe(f.a.q.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ActivityUtils.showLoading(context, "处理中...");
             }
         });
@@ -126,43 +132,43 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
             @SuppressLint("CheckResult")
             @Override
             public void onItemClick(FilterItem item) {
-                f.a.h_2.<Bitmap>g(emitter -> {
+                Observable.<Bitmap>create(emitter -> {
                     Bitmap interimBitmap;
                     try {
                         switch (item.getType()) {
                             case GPU_IMAGE:
                                 // Ids not listed here keep whatever filter gpuImage already had
                                 // and still render with it.
-                                switch (item.getFilterId()) {
+                                switch (item.getIndex()) {
                                     case 18:
-                                        gpuImage.p(new j_2(0.7f, 1.0f, 1.0f));
+                                        gpuImage.setFilter(new GPUImageRGBFilter(0.7f, 1.0f, 1.0f));
                                         break;
                                     case 17:
-                                        gpuImage.p(new j_2(0.7f, 0.7f, 1.0f));
+                                        gpuImage.setFilter(new GPUImageRGBFilter(0.7f, 0.7f, 1.0f));
                                         break;
                                     case 15:
-                                        gpuImage.p(new j_2(0.9f, 1.0f, 0.9f));
+                                        gpuImage.setFilter(new GPUImageRGBFilter(0.9f, 1.0f, 0.9f));
                                         break;
                                     case 19:
-                                        gpuImage.p(new j_2(1.0f, 0.8f, 0.8f));
+                                        gpuImage.setFilter(new GPUImageRGBFilter(1.0f, 0.8f, 0.8f));
                                         break;
                                     case 16:
-                                        gpuImage.p(new j_2(0.7f, 1.0f, 0.7f));
+                                        gpuImage.setFilter(new GPUImageRGBFilter(0.7f, 1.0f, 0.7f));
                                         break;
                                     case 13:
-                                        gpuImage.p(new h_2());
+                                        gpuImage.setFilter(new GPUImageGaussianBlurFilter());
                                         break;
                                     case 14:
-                                        gpuImage.p(new g.a.a.a.a.d.c_2());
+                                        gpuImage.setFilter(new GPUImageBoxBlurFilter());
                                         break;
                                 }
-                                interimBitmap = gpuImage.j();
+                                interimBitmap = gpuImage.getBitmapWithFilterApplied();
                                 emitter.onNext(interimBitmap);
                                 break;
                             case IMAGE_EDIT:
                                 // Works on a mutable ARGB_8888 copy so sourceBitmap stays
                                 // unaltered for the next filter.
-                                interimBitmap = PhotoProcessing.a(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true), item.getFilterId());
+                                interimBitmap = PhotoProcessing.filterPhoto(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true), item.getIndex());
                                 emitter.onNext(interimBitmap);
                                 break;
                         }
@@ -170,16 +176,16 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
                         emitter.onError(e);
                     }
                     emitter.onComplete();
-                }).C(f.a.v.a.b())
-                        .u(f.a.p.b.a.a())
-                        .a(new l_2<Bitmap>() {
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Bitmap>() {
                             @Override
                             public void onNext(Bitmap bitmap) {
                                 // Only displayBitmap changes, so filters never stack: each one
                                 // starts again from sourceBitmap, and save and share write the
                                 // latest filtered image.
                                 displayBitmap = bitmap;
-                                b.u(context).q(bitmap).x0(binding.image);
+                                Glide.with(context).load(bitmap).into(binding.image);
                             }
 
                             @Override
@@ -197,7 +203,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
                             }
 
                             @Override
-                            public void onSubscribe(f.a.q.b disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 ActivityUtils.showLoading(context, "处理中...");
                             }
                         });
@@ -218,10 +224,10 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
         imagePath = bundle.getString("imagePath");
         displayBitmap = sourceBitmap = loadRotatedBitmap(imagePath);
 
-        gpuImage = new g.a.a.a.a.a(this);
+        gpuImage = new GPUImage(this);
         // gpuImage must hold the base image before any filter click renders from it.
-        gpuImage.s(sourceBitmap);
-        b.u(context).q(displayBitmap).x0(binding.image);
+        gpuImage.setImage(sourceBitmap);
+        Glide.with(context).load(displayBitmap).into(binding.image);
 
         setupFilters();
         changeAge();
@@ -231,35 +237,35 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
             // Each tap makes a new file name and writes the current displayBitmap, so the shared
             // image carries the latest age and filter result.
             String path = FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(), ".jpg");
-            f.a.h_2.g(emitter -> {
+            Observable.<File>create(emitter -> {
                 try {
                     emitter.onNext(FileSaver.saveBitmap(displayBitmap, path));
                 } catch (IOException e) {
                     emitter.onError(e);
                 }
                 emitter.onComplete();
-            }).C(f.a.v.a.b())
-                    .u(f.a.p.b.a.a())
-                    .a(new CameraOldShareObserver(CameraOldActivity.this));
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CameraOldShareObserver(CameraOldActivity.this));
         });
         binding.download.setOnClickListener(item -> {
             String path = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(), ".jpg");
-            f.a.h_2.g(emitter -> {
+            Observable.<File>create(emitter -> {
                 try {
                     emitter.onNext(FileSaver.saveBitmap(displayBitmap, path));
                 } catch (IOException e) {
                     emitter.onError(e);
                 }
                 emitter.onComplete();
-            }).C(f.a.v.a.b())
-                    .u(f.a.p.b.a.a())
-                    .a(new CameraOldSaveObserver(CameraOldActivity.this));
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CameraOldSaveObserver(CameraOldActivity.this));
         });
-        binding.filter1.setOnClickListener(view -> binding.recyclerView.m1(1));
-        binding.filter2.setOnClickListener(view -> binding.recyclerView.m1(8));
-        binding.filter3.setOnClickListener(view -> binding.recyclerView.m1(11));
-        binding.filter4.setOnClickListener(view -> binding.recyclerView.m1(14));
-        binding.filter5.setOnClickListener(view -> binding.recyclerView.m1(18));
+        binding.filter1.setOnClickListener(view -> binding.recyclerView.smoothScrollToPosition(1));
+        binding.filter2.setOnClickListener(view -> binding.recyclerView.smoothScrollToPosition(8));
+        binding.filter3.setOnClickListener(view -> binding.recyclerView.smoothScrollToPosition(11));
+        binding.filter4.setOnClickListener(view -> binding.recyclerView.smoothScrollToPosition(14));
+        binding.filter5.setOnClickListener(view -> binding.recyclerView.smoothScrollToPosition(18));
     }
 
     @Override

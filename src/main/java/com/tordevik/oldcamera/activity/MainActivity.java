@@ -1,5 +1,6 @@
 package com.tordevik.oldcamera.activity;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,8 @@ import com.tordevik.oldcamera.BaseVideoActivity;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
 
 import app.pay.DeviceIdStore;
+import app.support.PermissionHelper;
+import app.ui.listener.MainActivityListener;
 import common.util.ActivityUtils;
 import d.k.a.dialog.VipDialog;
 import d.k.a.util.Settings;
@@ -37,6 +40,7 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.imageNegative.setOnClickListener(v -> openMagic("底片"));
         binding.imageOilPainting.setOnClickListener(v -> openMagic("油画"));
         binding.imageSketch.setOnClickListener(v -> openMagic("素描"));
+        binding.oldCamera.setOnClickListener(v -> checkUse(new MainActivityListener(this)));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
     }
@@ -55,6 +59,31 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
                 initAndLoadRewardVideo(listener, context);
             }
         }).show();
+    }
+
+    // 老相机：MainActivityListener 有相机权限时以 1201 拍照，拍好的照片交给 CameraOldActivity
+    public String imagePath;
+
+    public static boolean hasPermission(MainActivity activity, String[] permissions) {
+        return PermissionHelper.hasAllPermissions(activity, permissions);
+    }
+
+    public static String[] getCameraPermissions(MainActivity activity) {
+        return new String[]{Manifest.permission.CAMERA};
+    }
+
+    public static void setImagePath(MainActivity activity, String path) {
+        activity.imagePath = path;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1201) {
+            Bundle bundle = new Bundle();
+            bundle.putString("imagePath", imagePath);
+            ActivityUtils.startActivity(context, CameraOldActivity.class, bundle);
+        }
     }
 
     /**
