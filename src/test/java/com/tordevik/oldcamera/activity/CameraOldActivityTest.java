@@ -29,6 +29,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.sdk.FilePaths;
+import app.support.AdConfig;
 import app.support.PermissionDialog;
 import com.tordevik.oldcamera.R;
 import d.k.a.dialog.VipDialog;
@@ -48,11 +49,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,9 +136,15 @@ public class CameraOldActivityTest {
 
     @Test
     public void withoutAFreeUseTheGateShowsVipDialogAndWithOneGoesToTheCamera() {
+        AdConfig.saveShowVersion(app, true, "9.9.9");
+        AdConfig.saveShowVideo(app, true);
         MainActivity main = clickOldCamera(0);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        VipDialog dialog = (VipDialog) ShadowDialog.getLatestDialog();
         assertNull(shadowOf(main).getNextStartedActivity());
+        // 看视频: the stand-in's video never loads, and a failed load goes on, as the listener says.
+        dialog.cancelButton.performClick();
+        idle();
+        assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main = clickOldCamera(1);
         assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -246,5 +256,27 @@ public class CameraOldActivityTest {
         int bottom = shown.getPixel(10, 35);
         assertTrue(Color.red(top) > Color.blue(top));
         assertTrue(Color.blue(bottom) > Color.red(bottom));
+    }
+
+    @Test
+    public void downloadSavesTheShownPictureAndShareSendsItAsAContentUri() throws Exception {
+        CameraOldActivity activity = open(photoInCache(ExifInterface.ORIENTATION_NORMAL));
+        File dir = new File(FilePaths.IMAGE_DIR);
+        List<String> before = dir.exists() ? Arrays.asList(dir.list()) : Arrays.asList();
+
+        activity.binding.download.performClick();
+        idle();
+        File[] saved = dir.listFiles((d, name) -> !before.contains(name));
+        assertEquals(1, saved.length);
+        assertEquals(40, BitmapFactory.decodeFile(saved[0].getAbsolutePath()).getWidth());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.binding.download.isClickable());
+
+        activity.binding.share.performClick();
+        idle();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.tordevik.oldcamera.fileProvider", uri.getAuthority());
+        assertTrue(activity.binding.share.isClickable());
     }
 }
