@@ -4,10 +4,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hyphenate.chat.ChatClient;
 
 import com.tordevik.oldcamera.BaseVideoActivity;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
 
+import app.viewmodel.PageViewModel;
 import common.util.ActivityUtils;
 import lib.album.picker.bean.SelectMode;
 import lib.album.picker.selector.PickerSelector;
@@ -16,6 +22,7 @@ import lib.album.picker.selector.PickerSelector;
  * 主页：各功能入口与横幅广告
  */
 public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
+    public PageViewModel unreadViewModel;
 
     @Override
     public void initView() {
@@ -36,6 +43,18 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.imageSketch.setOnClickListener(v -> openMagic("素描"));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
+        // 客服未读数：为0时隐藏
+        unreadViewModel = new ViewModelProvider(this).get(PageViewModel.class);
+        unreadViewModel.getCount().observe(this, count -> {
+            binding.kfUnreadCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            binding.kfUnreadCount.setText(String.valueOf(count));
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        unreadViewModel.getCount().setValue(ChatClient.getInstance().chatManager().getUnreadMsgsCount());
     }
 
     /**
