@@ -5,6 +5,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hyphenate.chat.ChatClient;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -22,6 +27,7 @@ import app.picture.glide.PictureSelectorHelper;
 import app.ui.listener.MainGalleryListener;
 import app.support.PermissionHelper;
 import app.ui.listener.MainActivityListener;
+import app.viewmodel.PageViewModel;
 import common.util.ActivityUtils;
 import d.k.a.dialog.VipDialog;
 import d.k.a.model.MediaItem;
@@ -36,6 +42,7 @@ import lib.album.picker.selector.PickerSelector;
  * 主页：各功能入口与横幅广告
  */
 public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
+    public PageViewModel unreadViewModel;
 
     @Override
     public void initView() {
@@ -93,6 +100,18 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.oldCamera.setOnClickListener(v -> checkUse(new MainActivityListener(this)));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
+        // 客服未读数：为0时隐藏
+        unreadViewModel = new ViewModelProvider(this).get(PageViewModel.class);
+        unreadViewModel.getCount().observe(this, count -> {
+            binding.kfUnreadCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            binding.kfUnreadCount.setText(String.valueOf(count));
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        unreadViewModel.getCount().setValue(ChatClient.getInstance().chatManager().getUnreadMsgsCount());
     }
 
     /**
