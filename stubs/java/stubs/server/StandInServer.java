@@ -2,7 +2,10 @@
  * Stand-in for the app's outside servers (not served by any registry here, and no test may reach an
  * outside host): one small loopback HTTP server that does the real work, kept in memory, for
  *  - the LeanCloud REST calls the storage SDK makes (classes: query by equality, get, create, update);
- *  - the Aliyun SMS SendSms call (checks the fields, "delivers" by recording the message and printing it).
+ *  - the Aliyun SMS SendSms call (checks the fields, "delivers" by recording the message and printing it);
+ *  - the billing calls: WeChat Pay unifiedorder (checks the fields, records the order) and orderquery, and
+ *    the Alipay gateway's trade query. It takes no payment: an order stays unpaid (an order it never saw is
+ *    not found) unless a test's own call to payOrder says the buyer paid it.
  * Started in-process by tests and by the start launcher, or alone: java stubs.server.StandInServer [port].
  */
 package stubs.server;
@@ -22,20 +25,28 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
     private static final String[] SMS_FIELDS = {"Action", "AccessKeyId", "Signature", "PhoneNumbers",
             "SignName", "TemplateCode", "TemplateParam"};
+    private static final String[] WX_ORDER_FIELDS = {"appid", "mch_id", "nonce_str", "sign", "body", "out_trade_no",
+            "total_fee", "spbill_create_ip", "notify_url", "trade_type"};
 
     private final HttpServer http;
     private final Map<String, List<Map<String, Object>>> classes = new LinkedHashMap<>();
     private final List<Map<String, String>> sms = new ArrayList<>();
+    private final Map<String, String> wxOrders = new LinkedHashMap<>();
+    private final Set<String> paidOrders = new HashSet<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
 
     private StandInServer(HttpServer http) {
@@ -87,6 +98,11 @@ public class StandInServer {
         return new ArrayList<>(sms);
     }
 
+    /** For tests only: the buyer has paid this order (WeChat or Alipay order number). */
+    public synchronized void payOrder(String outTradeNo) {
+        paidOrders.add(outTradeNo);
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
@@ -94,7 +110,13 @@ public class StandInServer {
         Map<String, String> query = params(ex.getRequestURI().getRawQuery());
         String[] parts = path.split("/");   // "", "1.1", "classes", <Class>, <objectId>
         try {
-            if (path.equals("/")) {
+            if (path.equals("/pay/unifiedorder") && method.equals("POST")) {
+                sendXml(ex, unifiedOrder(xml(body)));
+            } else if (path.equals("/pay/orderquery") && method.equals("POST")) {
+                sendXml(ex, orderQuery(xml(body)));
+            } else if (path.equals("/gateway.do")) {
+                send(ex, 200, alipayQuery(query));
+            } else if (path.equals("/")) {
                 if (method.equals("POST")) query.putAll(params(body));
                 sendSms(ex, query);
             } else if (parts.length == 4 && parts[2].equals("classes") && method.equals("GET")) {
@@ -190,6 +212,88 @@ public class StandInServer {
             sms.add(new LinkedHashMap<>(p));
             System.out.println("[sms] to " + p.get("PhoneNumbers") + ": " + p.get("TemplateParam"));
             send(ex, 200, answer.fluentPut("Message", "OK").fluentPut("Code", "OK").fluentPut("BizId", ids.incrementAndGet() + "^0"));
+        }
+    }
+
+    private Map<String, String> unifiedOrder(Map<String, String> order) {
+        Map<String, String> answer = new LinkedHashMap<>();
+        for (String field : WX_ORDER_FIELDS) {
+            if (order.getOrDefault(field, "").isEmpty()) {
+                answer.put("return_code", "FAIL");
+                answer.put("return_msg", "缺少参数" + field);
+                return answer;
+            }
+        }
+        answer.put("return_code", "SUCCESS");
+        answer.put("return_msg", "OK");
+        answer.put("appid", order.get("appid"));
+        answer.put("mch_id", order.get("mch_id"));
+        answer.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        if (wxOrders.containsKey(order.get("out_trade_no"))) {
+            answer.put("result_code", "FAIL");
+            answer.put("err_code", "OUT_TRADE_NO_USED");
+            answer.put("err_code_des", "商户订单号重复");
+        } else {
+            wxOrders.put(order.get("out_trade_no"), order.get("total_fee"));
+            answer.put("result_code", "SUCCESS");
+            answer.put("trade_type", order.get("trade_type"));
+            answer.put("prepay_id", "wx" + Long.toHexString(ids.incrementAndGet()));
+        }
+        return answer;
+    }
+
+    private Map<String, String> orderQuery(Map<String, String> query) {
+        Map<String, String> answer = new LinkedHashMap<>();
+        String outTradeNo = query.getOrDefault("out_trade_no", "");
+        answer.put("return_code", "SUCCESS");
+        answer.put("return_msg", "OK");
+        if (!wxOrders.containsKey(outTradeNo)) {
+            answer.put("result_code", "FAIL");
+            answer.put("err_code", "ORDERNOTEXIST");
+            answer.put("err_code_des", "此交易订单号不存在");
+        } else {
+            answer.put("result_code", "SUCCESS");
+            answer.put("out_trade_no", outTradeNo);
+            answer.put("total_fee", wxOrders.get(outTradeNo));
+            answer.put("trade_state", paidOrders.contains(outTradeNo) ? "SUCCESS" : "NOTPAY");
+        }
+        return answer;
+    }
+
+    /** Alipay app payments never reach this server, so only an order a test paid is found. */
+    private JSONObject alipayQuery(Map<String, String> query) {
+        JSONObject response = new JSONObject();
+        String outTradeNo = JSON.parseObject(query.getOrDefault("biz_content", "{}")).getString("out_trade_no");
+        if (!"alipay.trade.query".equals(query.get("method"))) {
+            response.fluentPut("code", "40002").fluentPut("msg", "Invalid Arguments").fluentPut("sub_code", "isv.invalid-method");
+        } else if (outTradeNo == null || !paidOrders.contains(outTradeNo)) {
+            response.fluentPut("code", "40004").fluentPut("msg", "Business Failed")
+                    .fluentPut("sub_code", "ACQ.TRADE_NOT_EXIST").fluentPut("sub_msg", "交易不存在");
+        } else {
+            response.fluentPut("code", "10000").fluentPut("msg", "Success")
+                    .fluentPut("out_trade_no", outTradeNo).fluentPut("trade_status", "TRADE_SUCCESS");
+        }
+        return new JSONObject().fluentPut("alipay_trade_query_response", response);
+    }
+
+    /** The child elements of an &lt;xml&gt; request, CDATA unwrapped. */
+    private static Map<String, String> xml(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        Matcher m = Pattern.compile("<(\\w+)>(?:<!\\[CDATA\\[)?(.*?)(?:\\]\\]>)?</\\1>", Pattern.DOTALL).matcher(body.replaceFirst("^\\s*<xml>", ""));
+        while (m.find()) {
+            fields.put(m.group(1), m.group(2));
+        }
+        return fields;
+    }
+
+    private static void sendXml(HttpExchange ex, Map<String, String> fields) throws IOException {
+        StringBuilder xml = new StringBuilder("<xml>");
+        fields.forEach((k, v) -> xml.append("<").append(k).append("><![CDATA[").append(v).append("]]></").append(k).append(">"));
+        byte[] bytes = xml.append("</xml>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

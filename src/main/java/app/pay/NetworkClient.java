@@ -12,6 +12,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -118,7 +119,7 @@ public class NetworkClient {
                     sb.append("&");
                 }
 
-                sb.append(String.format("%s=%s", key, params.get(key)));
+                sb.append(String.format("%s=%s", key, URLEncoder.encode(params.get(key), "UTF-8")));
                 ++i;
             }
             urlString = String.format("%s?%s", urlString, sb);

@@ -28,11 +28,11 @@ public class OrderPayChecker {
         HashMap<String, String> params;
         String log = "WeixinOrder: 支付宝订单：" + orderInfos.get(index).getOrders();
         String orderNumber = orderInfos.get(index).getOrders();
-        params = AlipayConstants.createQueryParams("YOUR_ALIPAY_APP_ID", true, orderNumber);
-        String sign = AlipayConstants.buildEncodedSign(params, "YOUR_RSA2_PRIVATE_KEY", true);
+        params = AlipayParams.createQueryParams("YOUR_ALIPAY_APP_ID", true, orderNumber);
+        String sign = AlipayParams.buildEncodedSign(params, "YOUR_RSA2_PRIVATE_KEY", true);
         params.put("sign", sign);
         NetworkClient.getInstance(context).getWithParams(
-                "https://openapi.alipay.com/gateway.do",
+                AlipayParams.gateway,
                 params,
                 new NetworkClient.ResponseCallback<Object>() {
                     @Override
@@ -83,7 +83,7 @@ public class OrderPayChecker {
 
     public static void queryAllOrders(Context context, NetworkClient.ResponseCallback callback) {
         List<OrderInfo> orderInfos = OrderStorage.getInstance().getList("orders");
-        if (DeviceIdStore.isNetworkAvailable(context) || orderInfos == null) {
+        if (!DeviceIdStore.isNetworkAvailable(context) || orderInfos == null) {
             if (callback != null)
                 callback.onFailure("");
             return;
@@ -193,11 +193,11 @@ public class OrderPayChecker {
 
         // 微信订单
 
-        String xml = WeixinUtils.buildOrderQueryXml(orderInfos.get(index).getOrders());
-        NetworkClient.getInstance(context).postBody("https://api.mch.weixin.qq.com/pay/orderquery", NetworkClient.XML_MEDIA_TYPE, xml, new NetworkClient.ResponseCallback<Object>() {
+        String xml = PayXml.buildOrderQueryXml(orderInfos.get(index).getOrders());
+        NetworkClient.getInstance(context).postBody(PayXml.endpoint + "/pay/orderquery", NetworkClient.XML_MEDIA_TYPE, xml, new NetworkClient.ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
-                Map<String, String> responseMap = WeixinUtils.parseXml((String) response);
+                Map<String, String> responseMap = PayXml.parseXml((String) response);
                 if (responseMap.get("return_code").equals("SUCCESS") && responseMap.get("result_code").equals("SUCCESS") && responseMap.get("trade_state").equals("SUCCESS")) {
                     String payValue = orderInfos.get(index).getValue();
                     switch (orderInfos.get(index).getValue()) {

@@ -165,7 +165,7 @@ public class PayManager {
 
         NetworkClient client = NetworkClient.getInstance(context);
         client.postBody(
-                "https://api.mch.weixin.qq.com/pay/unifiedorder",
+                PayXml.endpoint + "/pay/unifiedorder",
                 NetworkClient.XML_MEDIA_TYPE,
                 entity,
                 new NetworkClient.ResponseCallback<Object>() {
@@ -176,7 +176,7 @@ public class PayManager {
                         if (resultMap.get("result_code").equals("SUCCESS")) {
                             startWxPay(resultMap.get("prepay_id"));
                             if (isRsa2) {
-                                OrderStore.save(new OrderInfo(outTradeNo, productId));
+                                OrderStorage.getInstance().save(new OrderInfo(outTradeNo, productId));
                             }
                         } else {
                             Toast.makeText(PayManager.getContext(), resultMap.get("err_code_des"), Toast.LENGTH_SHORT).show();

@@ -24,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.pay.AlipayParams;
+import app.pay.PayXml;
 import app.support.AppInfo;
 import stubs.server.StandInServer;
 
@@ -42,6 +44,8 @@ public class LaunchApp {
     public void launch() throws Exception {
         StandInServer server = StandInServer.start(0);
         AppInfo.serverUrl = server.url();
+        PayXml.endpoint = server.url();
+        AlipayParams.gateway = server.url() + "/gateway.do";
         System.out.println("[start] stand-in server at " + server.url());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -6,11 +6,13 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import app.pay.AlipayParams;
+import app.pay.PayXml;
 import app.support.AppInfo;
 import stubs.server.StandInServer;
 
 /**
- * One stand-in server for the tests, with the app's server setting pointed at it.
+ * One stand-in server for the tests, with the app's server settings pointed at it.
  */
 public class LocalServer {
     private static StandInServer server;
@@ -20,6 +22,8 @@ public class LocalServer {
             server = StandInServer.start(0);
         }
         AppInfo.serverUrl = server.url();
+        PayXml.endpoint = server.url();
+        AlipayParams.gateway = server.url() + "/gateway.do";
         return server;
     }
 

@@ -34,6 +34,7 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.imageNegative.setOnClickListener(v -> openMagic("底片"));
         binding.imageOilPainting.setOnClickListener(v -> openMagic("油画"));
         binding.imageSketch.setOnClickListener(v -> openMagic("素描"));
+        binding.icoVip.setOnClickListener(v -> ActivityUtils.startActivity(context, com.tordevik.oldcamera.wxapi.WXPayEntryActivity.class));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
     }

@@ -25,6 +25,7 @@ import cn.leancloud.AVObject;
 import cn.leancloud.AVQuery;
 
 import com.app.base.viewbinding.BaseViewActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tordevik.oldcamera.MyApplication;
 import com.tordevik.oldcamera.R;
 import com.tordevik.oldcamera.activity.LoginActivity;
@@ -80,10 +81,10 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
 
 
         // 状态栏设置
-        d.g.a.i_2 statusBarConfig = d.g.a.i_2.k0(this);
-        statusBarConfig.g0();
-        statusBarConfig.d0(false);
-        statusBarConfig.D();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.transparentStatusBar();
+        statusBarConfig.statusBarDarkFont(false);
+        statusBarConfig.init();
 
         backButton = findViewById(R.id.back_button);
         monthOriginalPrice = findViewById(R.id.month_original_price);
@@ -170,13 +171,12 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
         }
     }
 
-    @Override
     public void initListener() {
 
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onSuccess() {
 
         OrderPayChecker.queryAllOrders(context,null);
         DeviceIdStore.setVipLevel(this, vipDuration);
@@ -187,6 +187,14 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
         if (DeviceIdStore.getPhone(this).equals("")) {
             vipStatusText.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onFailure() {
     }
 
 
@@ -273,7 +281,6 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
     }
 
 
-    @Override
     public void initData() {
 
     }
