@@ -2,6 +2,7 @@ package com.tordevik.oldcamera.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,5 +123,93 @@ public class WXPayEntryActivityTest {
         assertTrue(LocalServer.await(() -> checked[0]));
         assertEquals(order, orders().get(0).getOrders());
         assertFalse(DeviceIdStore.isVip(controller.get()));
+    }
+
+    @Test
+    public void aPaidAnswerGrantsThePlanUpdatesTheVipRecordAndDropsTheOrder() throws Exception {
+        String phone = "13800138103";
+        DeviceIdStore.setPhone(MyApplication.getAppContext(), phone);
+        Map<String, Object> record = new HashMap<>();
+        record.put("phone", phone);
+        record.put("LastTime", "2020-01-01");
+        record.put("vipID", 0);
+        server.put("Vip", record);
+        ActivityController<WXPayEntryActivity> controller = Robolectric.buildActivity(WXPayEntryActivity.class).setup();
+        WXPayEntryActivity activity = controller.get();
+        activity.monthPlanLayout.performClick();
+        activity.binding.playType1Rl.performClick();
+        activity.payButton.performClick();
+        assertTrue(LocalServer.await(() -> orders().size() == 1));
+        assertEquals("31", orders().get(0).getValue());
+
+        server.payOrder(orders().get(0).getOrders());
+        controller.newIntent(new Intent());
+        assertTrue(LocalServer.await(() -> orders().isEmpty()));
+        assertTrue(DeviceIdStore.isVip(activity));
+        assertEquals(31, DeviceIdStore.getVipId(activity));
+        assertTrue(LocalServer.await(() -> Integer.valueOf(31).equals(server.objects("Vip").stream()
+                .filter(o -> phone.equals(o.get("phone"))).findFirst().get().get("vipID"))));
+    }
+
+    @Test
+    public void signedAlipayOrderVerifiesWithTheMatchingPublicKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        Map<String, String> params = AlipayParams.buildOrderParamMap("2021000000000000", true, 3.99, "", "变老会员", false, "100000");
+        String order = AlipayParams.buildOrderParam(params) + "&"
+                + AlipayParams.getSign(params, Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()), true);
+
+        Map<String, String> received = new TreeMap<>();
+        for (String pair : order.split("&")) {
+            String[] kv = pair.split("=", 2);
+            received.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+        }
+        String sign = received.remove("sign");
+        StringBuilder content = new StringBuilder();
+        received.forEach((k, v) -> content.append(content.length() == 0 ? "" : "&").append(k).append("=").append(v));
+        Signature verifier = Signature.getInstance("SHA256WithRSA");
+        verifier.initVerify(keys.getPublic());
+        verifier.update(content.toString().getBytes("UTF-8"));
+        assertTrue(verifier.verify(Base64.getDecoder().decode(sign)));
+        assertEquals("RSA2", received.get("sign_type"));
+        assertEquals("3.99", new JSONObject(received.get("biz_content")).getString("total_amount"));
+    }
+
+    @Test
+    public void backOnANonVipShowsTheDetainDialogWhichPaysThroughPayManager() throws Exception {
+        DeviceIdStore.setPhone(MyApplication.getAppContext(), "13800138104");
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        DetainDialog dialog = (DetainDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals("00", dialog.binding.textSS.getText().toString());
+
+        dialog.binding.pay.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(LocalServer.await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(DeviceIdStore.isVip(activity));
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLoginAndAVipCannotPayAgain() {
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        Spanned status = (Spanned) activity.vipStatusText.getText();
+        ClickableSpan link = status.getSpans(0, status.length(), ClickableSpan.class)[0];
+        assertEquals("去登录", status.subSequence(status.getSpanStart(link), status.getSpanEnd(link)).toString());
+        link.onClick(activity.vipStatusText);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.payButton.performClick();
+        assertEquals("请先登陆", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        DeviceIdStore.setVipLevel(activity, 31);
+        WXPayEntryActivity vip = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertEquals("已开通", vip.payButton.getText().toString());
+        vip.payButton.performClick();
+        assertNull(shadowOf(vip).getNextStartedActivity());
+        assertTrue(orders().isEmpty());
     }
 }
