@@ -17,6 +17,7 @@ import com.tordevik.oldcamera.BaseVideoActivity;
 import com.tordevik.oldcamera.adapter.AdapterPoster;
 import com.tordevik.oldcamera.adapter.AdapterPosterLabel;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
+import com.tordevik.oldcamera.wxapi.WXPayEntryActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,6 +99,7 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         });
         binding.timeShuttle.setOnClickListener(v -> checkUse(new MainGalleryListener(this)));
         binding.oldCamera.setOnClickListener(v -> checkUse(new MainActivityListener(this)));
+        binding.icoVip.setOnClickListener(v -> ActivityUtils.startActivity(context, WXPayEntryActivity.class));
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
         // 客服未读数：为0时隐藏
@@ -124,7 +126,9 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
             return;
         }
         new VipDialog(context, isPay -> {
-            if (!isPay) {
+            if (isPay) {
+                ActivityUtils.startActivity(context, WXPayEntryActivity.class);
+            } else {
                 initAndLoadRewardVideo(listener, context);
             }
         }).show();

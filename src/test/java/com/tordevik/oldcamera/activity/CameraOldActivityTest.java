@@ -33,6 +33,7 @@ import app.support.AdConfig;
 import app.support.PermissionDialog;
 import com.tordevik.oldcamera.R;
 import d.k.a.dialog.VipDialog;
+import com.tordevik.oldcamera.wxapi.WXPayEntryActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -145,6 +146,11 @@ public class CameraOldActivityTest {
         dialog.cancelButton.performClick();
         idle();
         assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // 开通会员 opens the purchase screen.
+        main = clickOldCamera(0);
+        ((VipDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main = clickOldCamera(1);
         assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
