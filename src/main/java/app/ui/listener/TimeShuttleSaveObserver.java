@@ -31,8 +31,8 @@ public class TimeShuttleSaveObserver implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        // Unlike the other save observers, a successful save here shows no toast.
         FileSaver.saveToGallery(activity.context, file);
+        ActivityUtils.showToast(activity.context, "保存成功");
         ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
         ActivityUtils.dismissLoading();
     }

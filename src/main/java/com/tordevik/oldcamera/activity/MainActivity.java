@@ -1,9 +1,7 @@
 package com.tordevik.oldcamera.activity;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -48,15 +46,7 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
     @Override
     public void initView() {
         // 去应用市场评分
-        binding.icoGood.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                ActivityUtils.showToast(context, "未找到应用市场");
-            }
-        });
+        binding.icoGood.setOnClickListener(v -> MyActivity.openAppMarket(context));
         // 魔法特效：选一张照片，再用所点的效果处理
         binding.imageCartoon.setOnClickListener(v -> openMagic("卡通"));
         binding.imageNegative.setOnClickListener(v -> openMagic("底片"));

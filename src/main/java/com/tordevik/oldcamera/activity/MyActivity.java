@@ -85,7 +85,7 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
 
         // 如果还剩下时间，继续倒计时，否则重新开始
         long remainingTimeToSet = remainingTime > 0 ? remainingTime : totalVipTime;
-        String timeZone = "GMT+08:00";
+        String timeZone = "GMT+00:00";
         String formatHH = "HH";
         String formatMM = "mm";
         String formatSS = "ss";

@@ -90,7 +90,7 @@ public class WorksActivity extends BaseViewActivity<ActivityWorksBinding> {
         });
         // Loading starts after the adapter is attached, so results can show as soon as they
         // arrive. Errors are ignored and leave the list as it was.
-        FileLoader.loadFilesByExtension(FilePaths.IMAGE_DIR, new String[]{".png", ".jpg", "jpeg"}, new Observer<ArrayList<FileItem>>() {
+        FileLoader.loadFilesByExtension(FilePaths.IMAGE_DIR, new String[]{".png", ".jpg", ".jpeg"}, new Observer<ArrayList<FileItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -118,13 +118,13 @@ public class DetainDialog extends BaseViewDialog<Boolean, DialogDetainBinding> {
 
                 ((Activity) context).runOnUiThread(() -> {
 
-                    binding.textHH.setText(ActivityUtils.formatTime("GMT+08:00", "HH", l));
+                    binding.textHH.setText(ActivityUtils.formatTime("GMT+00:00", "HH", l));
 
-                    binding.textMM.setText(ActivityUtils.formatTime("GMT+08:00", "mm", l));
+                    binding.textMM.setText(ActivityUtils.formatTime("GMT+00:00", "mm", l));
 
-                    binding.textSS.setText(ActivityUtils.formatTime("GMT+08:00", "ss", l));
+                    binding.textSS.setText(ActivityUtils.formatTime("GMT+00:00", "ss", l));
 
-                    binding.textSSS.setText(ActivityUtils.formatTime("GMT+08:00", "SSS", l));
+                    binding.textSSS.setText(ActivityUtils.formatTime("GMT+00:00", "SSS", l));
 
                 });
 

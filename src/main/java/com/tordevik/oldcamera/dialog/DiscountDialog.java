@@ -94,11 +94,11 @@ public class DiscountDialog extends BaseViewDialog<Boolean, DialogDiscountBindin
 
                 ((Activity) context).runOnUiThread(() -> {
 
-                    binding.textHH.setText(ActivityUtils.formatTime("GMT+08:00", "HH", l));
+                    binding.textHH.setText(ActivityUtils.formatTime("GMT+00:00", "HH", l));
 
-                    binding.textMM.setText(ActivityUtils.formatTime("GMT+08:00", "mm", l));
+                    binding.textMM.setText(ActivityUtils.formatTime("GMT+00:00", "mm", l));
 
-                    binding.textSS.setText(ActivityUtils.formatTime("GMT+08:00", "ss", l));
+                    binding.textSS.setText(ActivityUtils.formatTime("GMT+00:00", "ss", l));
 
 
 

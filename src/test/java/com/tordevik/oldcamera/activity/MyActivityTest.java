@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -93,6 +95,13 @@ public class MyActivityTest {
         assertEquals("13800138030", my.binding.loginName.getText().toString());
         assertEquals(" 会员用户", my.binding.userGrade.getText().toString());
         assertEquals(View.VISIBLE, my.binding.signOut.getVisibility());
+    }
+
+    @Test
+    public void theVipBarCountsDownTwoDaysWithoutTheDays() {
+        MyActivity my = openFromMain().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("23:59", my.binding.vipBer.textHH.getText() + ":" + my.binding.vipBer.textMM.getText());
     }
 
     @Test

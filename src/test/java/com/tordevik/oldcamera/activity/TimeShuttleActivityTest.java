@@ -139,6 +139,7 @@ public class TimeShuttleActivityTest {
         Bitmap read = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
         assertEquals(SIZE, read.getWidth());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.binding.download.isClickable());
     }
 

@@ -59,7 +59,7 @@ public class WorksActivityTest {
     public void listsOnlyPicturesAndDeletesTheChosenOne() throws Exception {
         File kept = save("kept.png");
         File chosen = save("chosen.jpg");
-        File notes = save("notes.txt");
+        File notes = save("notes_jpeg");
         WorksActivity works = Robolectric.buildActivity(WorksActivity.class).setup().get();
         assertTrue(LocalServer.await(() -> works.works.size() == 2));
         List<String> listed = works.works.stream().map(FileItem::getPath).sorted().collect(Collectors.toList());

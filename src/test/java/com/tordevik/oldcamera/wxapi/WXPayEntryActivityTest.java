@@ -2,7 +2,6 @@ package com.tordevik.oldcamera.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,8 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.tordevik.oldcamera.LocalServer;
 import com.tordevik.oldcamera.MyApplication;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +50,7 @@ import app.pay.NetworkClient;
 import app.pay.OrderInfo;
 import app.pay.OrderPayChecker;
 import app.pay.OrderStorage;
+import app.pay.PayManager;
 import app.support.AppInfo;
 import stubs.server.StandInServer;
 
@@ -176,7 +179,19 @@ public class WXPayEntryActivityTest {
         assertEquals("3.99", new JSONObject(received.get("biz_content")).getString("total_amount"));
     }
 
+    /** A finger's tap on the middle of the view, dispatched to the dialog's window as the screen does. */
+    private static void tap(DetainDialog dialog, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void backOnANonVipShowsTheDetainDialogWhichPaysThroughPayManager() throws Exception {
         DeviceIdStore.setPhone(MyApplication.getAppContext(), "13800138104");
         WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
@@ -185,8 +200,14 @@ public class WXPayEntryActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotEquals("00", dialog.binding.textSS.getText().toString());
+        // 48 hours less a second, shown without days.
+        assertEquals("23:59", dialog.binding.textHH.getText() + ":" + dialog.binding.textMM.getText());
 
+        tap(dialog, dialog.binding.playType1Rl);
+        assertEquals(PayManager.PayType.PAY_TYPE_WX, dialog.payType);
+        assertTrue(dialog.binding.playType1.isChecked());
+        tap(dialog, dialog.binding.playType2Rl);
+        assertEquals(PayManager.PayType.PAY_TYPE_ALI, dialog.payType);
         dialog.binding.pay.performClick();
         assertFalse(dialog.isShowing());
         assertTrue(LocalServer.await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast())));
