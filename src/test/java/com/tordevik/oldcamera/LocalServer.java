@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 import app.pay.AlipayParams;
 import app.pay.PayXml;
 import app.support.AppInfo;
+import d.k.a.sms.SmsHelper;
 import stubs.server.StandInServer;
 
 /**
@@ -22,6 +23,7 @@ public class LocalServer {
             server = StandInServer.start(0);
         }
         AppInfo.serverUrl = server.url();
+        SmsHelper.endpoint = server.url();
         PayXml.endpoint = server.url();
         AlipayParams.gateway = server.url() + "/gateway.do";
         return server;

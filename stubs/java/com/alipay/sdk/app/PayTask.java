@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Alipay SDK's PayTask (no registry serves the SDK here): it takes the signed order
- * string and, as no Alipay app or cashier page can take a payment here, always answers unpaid, the
- * answer the SDK gives when the buyer leaves the cashier without paying (resultStatus 6001).
+ * Stand-in for the Alipay SDK's PayTask, a billing service, stood in so that nothing is paid here:
+ * it takes the signed order string and, as no Alipay app or cashier page can take a payment here,
+ * always answers unpaid, the answer the SDK gives when the buyer leaves the cashier without paying
+ * (resultStatus 6001).
  */
 package com.alipay.sdk.app;
 

@@ -41,7 +41,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         server = LocalServer.get();
-        SmsHelper.endpoint = server.url();
         NetworkClient.instance = null;
         AppInfo.initSdk(MyApplication.getAppContext());
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -13,12 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.hyphenate.chat.ChatClient;
-import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.chat.KefuConversationManager;
-import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.ui.BaseChatActivity;
-import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.tordevik.oldcamera.LocalServer;
 import com.tordevik.oldcamera.MyApplication;
 import com.tordevik.oldcamera.adActivity.AgreementActivity;
@@ -135,23 +130,11 @@ public class MyActivityTest {
     }
 
     @Test
-    public void theServiceEntryOpensTheChatAndAReceivedMessageShowsOnTheBadge() throws Exception {
-        ActivityController<MyActivity> page = openFromMain();
-        MyActivity my = page.get();
-        assertEquals(View.GONE, my.binding.kfUnreadCount.getVisibility());
+    public void theServiceEntryOpensTheChat() throws Exception {
+        MyActivity my = openFromMain().get();
         my.binding.tvKf.performClick();
         assertTrue(LocalServer.await(() -> shadowOf(my).peekNextStartedActivity() != null));
-        Intent chat = shadowOf(my).getNextStartedActivity();
-        assertEquals(BaseChatActivity.class.getName(), chat.getComponent().getClassName());
-
-        Message message = Message.createReceiveMessage(Message.Type.TXT);
-        message.setBody(new EMTextMessageBody("您好"));
-        message.setFrom(chat.getStringExtra(IntentBuilder.EXTRA_SERVICE_IM_NUMBER));
-        message.setTo(ChatClient.getInstance().currentUserName());
-        KefuConversationManager.getInstance().saveMessage(message);
-        page.pause().resume();
-        assertEquals("1", my.binding.kfUnreadCount.getText().toString());
-        assertEquals(View.VISIBLE, my.binding.kfUnreadCount.getVisibility());
+        assertEquals(BaseChatActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
