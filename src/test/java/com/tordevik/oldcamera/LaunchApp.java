@@ -24,10 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import app.pay.AlipayParams;
-import app.pay.PayXml;
-import app.support.AppInfo;
-import d.k.a.sms.SmsHelper;
 import stubs.server.StandInServer;
 
 /**
@@ -43,11 +39,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        AppInfo.serverUrl = server.url();
-        SmsHelper.endpoint = server.url();
-        PayXml.endpoint = server.url();
-        AlipayParams.gateway = server.url() + "/gateway.do";
+        StandInServer server = LocalServer.get();
         System.out.println("[start] stand-in server at " + server.url());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
