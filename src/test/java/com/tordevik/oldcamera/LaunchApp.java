@@ -52,9 +52,11 @@ public class LaunchApp {
             if (dialog != null && dialog.isShowing()) {
                 show(cls.getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
                 View agree = find(dialog.getWindow().getDecorView(), "同意");
-                System.out.println("[start] tapping 同意");
-                agree.performClick();
-                settle();
+                if (agree != null) {
+                    System.out.println("[start] tapping 同意");
+                    agree.performClick();
+                    settle();
+                }
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }

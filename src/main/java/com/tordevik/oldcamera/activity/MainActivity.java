@@ -15,6 +15,7 @@ import com.tordevik.oldcamera.BaseVideoActivity;
 import com.tordevik.oldcamera.adapter.AdapterPoster;
 import com.tordevik.oldcamera.adapter.AdapterPosterLabel;
 import com.tordevik.oldcamera.databinding.ActivityMainBinding;
+import com.tordevik.oldcamera.dialog.DiscountDialog;
 import com.tordevik.oldcamera.wxapi.WXPayEntryActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,8 @@ public class MainActivity extends BaseVideoActivity<ActivityMainBinding> {
         binding.oldCamera.setOnClickListener(v -> checkUse(new MainActivityListener(this)));
         binding.icoVip.setOnClickListener(v -> ActivityUtils.startActivity(context, WXPayEntryActivity.class));
         binding.icoMy.setOnClickListener(v -> ActivityUtils.startActivity(context, MyActivity.class));
+        // 限时特惠：非会员打开主页时弹出
+        if (!DeviceIdStore.isVip(context)) new DiscountDialog(context, null).show();
         // The banner's width follows the screen; a failed load hides the frame.
         loadBannerAd(binding.adFrameLayout, 30, getResources().getDisplayMetrics().widthPixels, 0);
         // 客服未读数：为0时隐藏

@@ -1,6 +1,7 @@
 package com.tordevik.oldcamera.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.tordevik.oldcamera.adActivity.OnActivity;
 import com.tordevik.oldcamera.adActivity.PrivacyActivity;
 import com.tordevik.oldcamera.adActivity.SettingActivity;
 import com.tordevik.oldcamera.adActivity.SuggestionActivity;
+import com.tordevik.oldcamera.dialog.DiscountDialog;
 import com.tordevik.oldcamera.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -87,6 +89,7 @@ public class MyActivityTest {
     public void showsTheLoggedInPhoneAndVipState() {
         logIn("13800138030", "2999-01-01", 366);
         MyActivity my = openFromMain().get();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DiscountDialog);
         assertEquals("13800138030", my.binding.loginName.getText().toString());
         assertEquals(" 会员用户", my.binding.userGrade.getText().toString());
         assertEquals(View.VISIBLE, my.binding.signOut.getVisibility());

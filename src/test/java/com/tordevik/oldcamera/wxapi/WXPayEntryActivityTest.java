@@ -99,8 +99,7 @@ public class WXPayEntryActivityTest {
     public void discountWeChatPurchaseStoresItsOrderAndAnUnpaidReCheckKeepsIt() throws Exception {
         DeviceIdStore.setPhone(MyApplication.getAppContext(), "13800138102");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DiscountDialog discount = new DiscountDialog(main, null);
-        discount.show();
+        DiscountDialog discount = (DiscountDialog) ShadowDialog.getLatestDialog();
         discount.binding.playType1Rl.performClick();
         discount.binding.pay.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
