@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.widget.Toast;
 
 import com.tordevik.oldcamera.MyApplication;
 
 import app.support.DateUtils;
+import common.util.ActivityUtils;
 import app.support.UserInfo;
 
 import java.util.Date;
@@ -97,6 +97,6 @@ public class DeviceIdStore {
     }
 
     public static void showToast(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        ActivityUtils.showToast(context, text);
     }
 }

@@ -142,11 +142,6 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
     }
 
     public final void showConfirmDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setTitle(title);
-        builder.setMessage(message);
-        builder.setPositiveButton(positiveText, positiveListener);
-        builder.setNegativeButton(negativeText, negativeListener);
-        builder.show();
+        ActivityUtils.showConfirmDialog(this, title, message, positiveText, positiveListener, negativeText, negativeListener);
     }
 }
