@@ -6,6 +6,7 @@
  *  - the billing calls: WeChat Pay unifiedorder (checks the fields, records the order) and orderquery, and
  *    the Alipay gateway's trade query. It takes no payment: an order stays unpaid (an order it never saw is
  *    not found) unless a test's own call to payOrder says the buyer paid it.
+ * A test's own call to refuseSaves makes LeanCloud saves fail, as when the network drops after a query.
  * Started in-process by tests and by the start launcher, or alone: java stubs.server.StandInServer [port].
  */
 package stubs.server;
@@ -47,6 +48,7 @@ public class StandInServer {
     private final List<Map<String, String>> sms = new ArrayList<>();
     private final Map<String, String> wxOrders = new LinkedHashMap<>();
     private final Set<String> paidOrders = new HashSet<>();
+    private boolean refuseSaves;
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
 
     private StandInServer(HttpServer http) {
@@ -103,6 +105,11 @@ public class StandInServer {
         paidOrders.add(outTradeNo);
     }
 
+    /** For tests only: while set, every LeanCloud create and update answers 503 (queries still answer). */
+    public synchronized void refuseSaves(boolean refuse) {
+        refuseSaves = refuse;
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
@@ -119,6 +126,8 @@ public class StandInServer {
             } else if (path.equals("/")) {
                 if (method.equals("POST")) query.putAll(params(body));
                 sendSms(ex, query);
+            } else if (refuseSaves && parts.length >= 4 && parts[2].equals("classes") && !method.equals("GET")) {
+                send(ex, 503, error(503, "Service unavailable."));
             } else if (parts.length == 4 && parts[2].equals("classes") && method.equals("GET")) {
                 send(ex, 200, find(parts[3], query));
             } else if (parts.length == 4 && parts[2].equals("classes") && method.equals("POST")) {

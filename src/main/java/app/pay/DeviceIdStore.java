@@ -89,6 +89,18 @@ public class DeviceIdStore {
     }
 
     /**
+     * The help-desk password of this install; an account registered before each install kept its
+     * own was given 123456.
+     */
+    public static String getChatPassword(Context context) {
+        return prefs(context).getString("chatPassword", "123456");
+    }
+
+    public static void setChatPassword(Context context, String password) {
+        prefs(context).edit().putString("chatPassword", password).commit();
+    }
+
+    /**
      * The name the help desk shows: the logged-in phone, else the device model.
      */
     public static String getUserName(Context context) {

@@ -137,6 +137,7 @@ public class NetworkClient {
                         postSuccess((T) response_body, callback);
                     } else {
                         // 服务器返回错误
+                        response.close();
                         postFailure("服务器错误", callback);
                     }
                 }
@@ -149,7 +150,7 @@ public class NetworkClient {
             });
             return call;
         } catch (Exception e) {
-            e.toString();
+            postFailure("访问失败", callback);
         }
         return null;
     }
@@ -176,6 +177,7 @@ public class NetworkClient {
                     String log = "response ----->" + response_body;
                 } else {
                     // 服务器返回错误
+                    response.close();
                 }
             }
 
@@ -203,6 +205,7 @@ public class NetworkClient {
                     postSuccess((T) response_body, callback);
                 } else {
                     // 服务器返回错误
+                    response.close();
                     postFailure("服务器错误", callback);
                 }
             }
@@ -242,6 +245,7 @@ public class NetworkClient {
                         postSuccess((T) response_body, callback);
                     } else {
                         // 服务器返回错误
+                        response.close();
                         postFailure("服务器错误", callback);
                     }
                 }
@@ -253,7 +257,7 @@ public class NetworkClient {
                 }
             });
         } catch (Exception e) {
-            e.toString();
+            postFailure("访问失败", callback);
         }
         return null;
     }

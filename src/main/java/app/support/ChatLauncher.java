@@ -15,6 +15,9 @@ import com.tordevik.oldcamera.MyApplication;
 
 import app.pay.DeviceIdStore;
 
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
 /**
  * 聊天入口启动器：负责在与客服聊天前的注册/登录与打开会话界面流程。
  * - startChat(activity)：发起一次入口流程（显示等待弹窗、登录或注册、打开会话）。
@@ -50,14 +53,15 @@ public class ChatLauncher {
     }
     public static void registerAndLogin() {
         String number = DeviceIdStore.getUserNumber(MyApplication.getAppContext());
-        // First use generates a number from the current time in seconds and stores it, so later
-        // runs reuse the same account name.
+        // First use generates a number from the current time in seconds and a random password and
+        // stores both, so later runs reuse the same account.
         if (TextUtils.isEmpty(number)) {
             number = String.valueOf(System.currentTimeMillis()/1000);
             DeviceIdStore.setUserNumber(MyApplication.getAppContext(), number);
+            DeviceIdStore.setChatPassword(MyApplication.getAppContext(), new BigInteger(128, new SecureRandom()).toString(36));
         }
         final String username = "old"+number+"-"+ DeviceIdStore.getUserName(MyApplication.getAppContext());
-        final String password = "123456";
+        final String password = DeviceIdStore.getChatPassword(MyApplication.getAppContext());
         ChatClient.getInstance().register(username, password, new Callback() {
             @Override
             public void onSuccess() {

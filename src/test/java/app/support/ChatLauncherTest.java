@@ -74,6 +74,13 @@ public class ChatLauncherTest {
                 ChatClient.getInstance().currentUserName());
         BaseChatActivity chat = Robolectric.buildActivity(BaseChatActivity.class, intent).setup().get();
         assertEquals("客服", chat.titleView.getText().toString());
+        int[] wrongPassword = new int[1];
+        ChatClient.getInstance().login(ChatClient.getInstance().currentUserName(), "123456", new Callback() {
+            public void onSuccess() {}
+            public void onError(int code, String error) { wrongPassword[0] = code; }
+            public void onProgress(int progress, String status) {}
+        });
+        assertEquals(ChatClient.WRONG_PASSWORD, wrongPassword[0]);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class VecConfig {
     public volatile boolean mIsOldVideo;
 
     //单例实例
-    public static VecConfig sVecConfig;
+    public static volatile VecConfig sVecConfig;
 
 
     /**

@@ -1,6 +1,7 @@
 package com.tordevik.oldcamera.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -60,7 +61,11 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // 启动应用市场
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "未找到应用市场", Toast.LENGTH_SHORT).show();
+        }
     }
     public CountViewModel unreadViewModel;
 
@@ -170,28 +175,10 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
                             }
                         }
 
-                        // A failed save still clears the local login and shows the same success
-                        // toast, so the user is logged out locally either way.
+                        // A failed save leaves the local login and the server record as they were.
                         @Override
                         public void onError(Throwable e) {
-                            // 保存失败，同样清除本地登录信息
-                            DeviceIdStore.setPhone(MyActivity.this,"");
-                            MyApplication.setHelper(null);
-                            Toast.makeText(MyActivity.this, "注销账号成功", Toast.LENGTH_SHORT).show();
-                            UserInfo userInfo= MyApplication.getHelper();
-
-                            if (userInfo!=null && userInfo.getPhone()!=null && userInfo.getPhone().length()==11) {
-                                binding.loginName.setText(DeviceIdStore.getPhone(context));
-                                binding.signOut.setVisibility(View.VISIBLE);
-
-                                loggedIn=true;
-
-                            }else {
-                                binding.loginName.setText("注册/登录");
-                                binding.signOut.setVisibility(View.GONE);
-                                loggedIn=false;
-                            }
-
+                            Toast.makeText(MyActivity.this, "网络错误，请检查网络！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -74,7 +74,7 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
      * Looks up Vip records with the locally stored phone and changes only the first match. Its
      * phone becomes "无效用户", so the record no longer matches that number. If no record is found,
      * nothing happens and no message is shown. If a record is found, the local account is cleared
-     * whether the save succeeds or fails.
+     * once the save succeeds.
      */
     public final void cancelVipAccount() {
         AVQuery<AVObject> query = new AVQuery<>("Vip");
@@ -102,10 +102,8 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
 
                         @Override
                         public void onError(Throwable e) {// 修改账户数据错误
-                            // 数据异常也清除本地保存的账号
-                            DeviceIdStore.setPhone(OnActivity.this, "");
-                            MyApplication.setHelper(null);
-                            Toast.makeText(OnActivity.this, "注销账号成功", Toast.LENGTH_SHORT).show();
+                            // The local account stays, as the server record still holds the phone.
+                            Toast.makeText(OnActivity.this, "网络错误，请检查网络！", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -67,6 +67,7 @@ public class PolicyCallback implements Callback {
             // 在UI线程中运行PolicyTextTask，处理请求成功的情况
             this.activity.runOnUiThread(new PolicyTextTask(this, policyText));
         } else {
+            response.close();
             // 在UI线程中运行PolicyErrorResponseTask，处理请求失败的情况
             this.activity.runOnUiThread(new PolicyErrorResponseTask(this));
         }

@@ -54,8 +54,8 @@ public class SuggestionActivity extends FragmentActivity {
                 AVObject testObject = new AVObject("suggestion");
                 testObject.put("suggestion", suggestionInput.getText().toString());
                 testObject.put("phone", phoneInput.getText().toString());
-                // Only a successful save prints anything: the objectId the server assigned to the
-                // new row.
+                // The page thanks the user and closes once the server has saved the row; a failed
+                // save keeps the page and what was typed.
                 testObject.saveInBackground().subscribe(new Observer<AVObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
@@ -63,16 +63,17 @@ public class SuggestionActivity extends FragmentActivity {
                     @Override
                     public void onNext(AVObject avObject) {
                         System.out.println("保存成功。objectId："+avObject.getObjectId());
+                        Toast.makeText(SuggestionActivity.this, "提交成功，感谢您的意见和建议!",Toast.LENGTH_LONG).show();
+                        SuggestionActivity.this.finish();
                     }
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        Toast.makeText(SuggestionActivity.this, "网络错误，请检查网络！", Toast.LENGTH_SHORT).show();
+                    }
 
                     @Override
                     public void onComplete() {}
                 });
-
-                Toast.makeText(SuggestionActivity.this, "提交成功，感谢您的意见和建议!",Toast.LENGTH_LONG).show();
-                SuggestionActivity.this.finish();
             }
         });
 

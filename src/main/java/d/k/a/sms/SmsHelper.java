@@ -7,6 +7,8 @@ import android.widget.Toast;
 import app.picture.util.PreferenceStore;
 import app.support.DateUtils;
 
+import org.json.JSONObject;
+
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -85,7 +87,7 @@ public class SmsHelper {
         parameters.put("PhoneNumbers", phone);
         parameters.put("SignName", signName);
         parameters.put("TemplateCode", templateCode);
-        parameters.put("TemplateParam", "{\"text\": \"" + text + "\"}");
+        parameters.put("TemplateParam", "{\"text\": " + JSONObject.quote(text) + "}");
         String canonizedQueryString = SignatureUtils.canonicalize(parameters);
         String stringToSign = SignatureUtils.buildStringToSign("GET", "/", canonizedQueryString);
         String signature = SignatureUtils.sign(stringToSign, "YOUR_ACCESS_KEY_SECRET" + "&");

@@ -171,4 +171,23 @@ public class MyActivityTest {
         assertEquals("", DeviceIdStore.getPhone(my));
         assertTrue(server.objects("Vip").stream().noneMatch(o -> "13800138032".equals(o.get("phone"))));
     }
+
+    @Test
+    public void aFailedSaveKeepsTheAccountAndSaysSo() throws Exception {
+        Map<String, Object> record = new HashMap<>();
+        record.put("phone", "13800138033");
+        server.put("Vip", record);
+        logIn("13800138033", "2999-01-01", 366);
+        MyActivity my = openFromMain().get();
+        server.refuseSaves(true);
+        try {
+            my.binding.tvZx.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(LocalServer.await(() -> "网络错误，请检查网络！".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.refuseSaves(false);
+        }
+        assertEquals("13800138033", DeviceIdStore.getPhone(my));
+        assertEquals("13800138033", my.binding.loginName.getText().toString());
+    }
 }

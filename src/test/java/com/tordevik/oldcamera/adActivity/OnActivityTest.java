@@ -69,6 +69,28 @@ public class OnActivityTest {
     }
 
     @Test
+    public void aFailedSaveKeepsTheAccountAndSaysSo() throws Exception {
+        String phone = "13800138021";
+        Map<String, Object> record = new HashMap<>();
+        record.put("phone", phone);
+        server.put("Vip", record);
+        DeviceIdStore.setPhone(activity, phone);
+        UserInfo user = new UserInfo();
+        user.setPhone(phone);
+        MyApplication.setHelper(user);
+        server.refuseSaves(true);
+        try {
+            activity.binding.zhuxiao.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(LocalServer.await(() -> "网络错误，请检查网络！".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.refuseSaves(false);
+        }
+        assertEquals(phone, DeviceIdStore.getPhone(activity));
+        assertEquals(user, MyApplication.getHelper());
+    }
+
+    @Test
     public void aLoggedOutUserIsToldSoAndAskedNothing() {
         activity.binding.zhuxiao.performClick();
         assertEquals("您当前未登录账户", ShadowToast.getTextOfLatestToast());

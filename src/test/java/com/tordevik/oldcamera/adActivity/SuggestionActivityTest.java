@@ -41,10 +41,22 @@ public class SuggestionActivityTest {
     @Test
     public void aSuggestionIsSavedWithThePhoneAndThePageCloses() throws Exception {
         submit("13800138010", "更多海报模板");
-        assertTrue(activity.isFinishing());
+        assertTrue(LocalServer.await(activity::isFinishing));
         assertEquals("提交成功，感谢您的意见和建议!", ShadowToast.getTextOfLatestToast());
-        assertTrue(LocalServer.await(() -> server.objects("suggestion").stream().anyMatch(
-                o -> "13800138010".equals(o.get("phone")) && "更多海报模板".equals(o.get("suggestion")))));
+        assertTrue(server.objects("suggestion").stream().anyMatch(
+                o -> "13800138010".equals(o.get("phone")) && "更多海报模板".equals(o.get("suggestion"))));
+    }
+
+    @Test
+    public void aFailedSaveKeepsThePageAndSaysSo() throws Exception {
+        server.refuseSaves(true);
+        try {
+            submit("13800138012", "更多海报模板");
+            assertTrue(LocalServer.await(() -> "网络错误，请检查网络！".equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(activity.isFinishing());
+        } finally {
+            server.refuseSaves(false);
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -51,6 +52,7 @@ import app.pay.OrderInfo;
 import app.pay.OrderPayChecker;
 import app.pay.OrderStorage;
 import app.pay.PayManager;
+import app.pay.PayXml;
 import app.support.AppInfo;
 import stubs.server.StandInServer;
 
@@ -151,6 +153,18 @@ public class WXPayEntryActivityTest {
         assertEquals(31, DeviceIdStore.getVipId(activity));
         assertTrue(LocalServer.await(() -> Integer.valueOf(31).equals(server.objects("Vip").stream()
                 .filter(o -> phone.equals(o.get("phone"))).findFirst().get().get("vipID"))));
+    }
+
+    @Test
+    public void aWeChatOrderThatCannotBeSentClosesItsProgressDialog() throws Exception {
+        DeviceIdStore.setPhone(MyApplication.getAppContext(), "13800138105");
+        PayXml.endpoint = "127.0.0.1";
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        activity.binding.playType1Rl.performClick();
+        activity.payButton.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(LocalServer.await(() -> !progress.isShowing()));
+        assertTrue(orders().isEmpty());
     }
 
     @Test
