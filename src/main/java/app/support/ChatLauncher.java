@@ -53,12 +53,13 @@ public class ChatLauncher {
     }
     public static void registerAndLogin() {
         String number = DeviceIdStore.getUserNumber(MyApplication.getAppContext());
-        // First use generates a number from the current time in seconds and a random password and
-        // stores both, so later runs reuse the same account.
+        // First use generates a random number and a random password and stores both, so later runs
+        // reuse the same account.
         if (TextUtils.isEmpty(number)) {
-            number = String.valueOf(System.currentTimeMillis()/1000);
+            SecureRandom random = new SecureRandom();
+            number = new BigInteger(63, random).toString();
             DeviceIdStore.setUserNumber(MyApplication.getAppContext(), number);
-            DeviceIdStore.setChatPassword(MyApplication.getAppContext(), new BigInteger(128, new SecureRandom()).toString(36));
+            DeviceIdStore.setChatPassword(MyApplication.getAppContext(), new BigInteger(128, random).toString(36));
         }
         final String username = "old"+number+"-"+ DeviceIdStore.getUserName(MyApplication.getAppContext());
         final String password = DeviceIdStore.getChatPassword(MyApplication.getAppContext());
