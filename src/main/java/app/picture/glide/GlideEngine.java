@@ -109,13 +109,13 @@ public class GlideEngine implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
-                    // listener.onHideLoading() runs both here and when the bitmap arrives, so one load can
-                    // call it twice. onShowLoading() runs only from the error-drawable path.
+                    // The loading indicator shows when the load starts and hides when the bitmap
+                    // arrives or the load fails.
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.onHideLoading();
+                            listener.onShowLoading();
                         }
                     }
 
@@ -123,7 +123,7 @@ public class GlideEngine implements ImageEngine {
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.onShowLoading();
+                            listener.onHideLoading();
                         }
                     }
 

@@ -68,8 +68,10 @@ public class MediaQuery {
                             String filename = cursor.getString(displayNameIv);
                             // 图片绝对路径
                             String path = cursor.getString(dataIv);
-                            // A null DATA value makes new File throw, which ends the whole query
-                            // through onError.
+                            // A row with no DATA value is skipped.
+                            if (path == null) {
+                                continue;
+                            }
                             File file = new File(path);
                             // 判断图片是否存在
                             if (!file.exists()) {

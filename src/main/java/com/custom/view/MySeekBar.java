@@ -32,7 +32,7 @@ public class MySeekBar extends View {
     public Context context;
 
     public MySeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MySeekBar(Context context, AttributeSet attrs) {
@@ -135,7 +135,7 @@ public class MySeekBar extends View {
                 snapToIndex = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                thumbX = event.getRawX();
+                thumbX = event.getX();
                 // Keeps the thumb between the first and last tick centers.
                 if (thumbX < dpToPx(context, 15)) {
                     thumbX = dpToPx(context, 15);
@@ -155,6 +155,7 @@ public class MySeekBar extends View {
 
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 snapToIndex = true;
                 if (valueListener != null) {

@@ -35,7 +35,7 @@ public abstract class BaseDataActicity<B extends ViewDataBinding, V extends View
         // The layout's LiveData bindings update only while this activity's lifecycle is active.
         binding.setLifecycleOwner(this);
         // The view model is created in this activity's store; the instance itself is not kept
-        new ViewModelProvider(this).get((Class<V>) TagUtil.getViewModelClass(BaseDataActicity.class));
+        new ViewModelProvider(this).get((Class<V>) TagUtil.getViewModelClass(getClass()));
         initView();
     }
 

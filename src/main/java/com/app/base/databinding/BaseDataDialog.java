@@ -36,7 +36,7 @@ public abstract class BaseDataDialog<T, B extends ViewDataBinding, V extends Vie
         // dialog window.
         this.binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         // The view model is created in the host activity's store; the instance itself is not kept
-        new ViewModelProvider((ComponentActivity) context).get((Class<V>) TagUtil.getViewModelClass(BaseDataDialog.class));
+        new ViewModelProvider((ComponentActivity) context).get((Class<V>) TagUtil.getViewModelClass(getClass()));
         setContentView(binding.getRoot());
         // The dialog observes a lifecycle only when its context is a LifecycleOwner. For any other
         // context the failed cast is ignored and the dialog stays unobserved.
@@ -49,8 +49,9 @@ public abstract class BaseDataDialog<T, B extends ViewDataBinding, V extends Vie
         initView();
     }
 
-    protected BaseDataDialog() {
-        super(null);
+    protected BaseDataDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
 }

@@ -49,7 +49,7 @@ public abstract class BaseDataFragment<B extends ViewDataBinding, V extends View
         // container itself.
         this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // The view model is created in this fragment's store; the instance itself is not kept
-        new ViewModelProvider(this).get((Class<V>) TagUtil.getViewModelClass(BaseDataFragment.class));
+        new ViewModelProvider(this).get((Class<V>) TagUtil.getViewModelClass(getClass()));
         this.binding.setLifecycleOwner(this);
         // Exceptions from initView are printed and swallowed, so the root view is returned even if
         // setup failed.

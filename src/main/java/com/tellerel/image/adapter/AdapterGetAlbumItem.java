@@ -38,7 +38,7 @@ public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAl
         }
         requestManager.into(holder.binding.image);
         holder.binding.albumName.setText(albumBean.getName());
-        holder.binding.albumValue.setText(albumBean.getImages().size() + "张");
+        holder.binding.albumValue.setText((images != null ? images.size() : 0) + "张");
         // The click hands the album to the listener, which may be unset.
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
@@ -47,8 +47,10 @@ public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAl
         });
         // Counts the album's selected images for the badge, which is hidden when the count is 0.
         int val = 0;
-        for (MediaBean e : albumBean.getImages()) {
-            if (e.isSelected()) val++;
+        if (images != null) {
+            for (MediaBean e : images) {
+                if (e.isSelected()) val++;
+            }
         }
         holder.binding.checkBox.setText(String.valueOf(val));
         holder.binding.checkBox.setChecked(val > 0);

@@ -137,6 +137,10 @@ public class GetImageActivityTest {
     @Test
     public void returnsThePathOfTheChosenImage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        ContentValues noPath = new ContentValues();
+        noPath.putNull(MediaStore.MediaColumns.DATA);
+        noPath.put(MediaStore.MediaColumns.DISPLAY_NAME, "pending.png");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, noPath);
         String older = addImage("DCIM/Camera", "a.png");
         String newer = addImage("Pictures", "b.png");
         addImage("Music", "outside-the-filters.png");
@@ -147,7 +151,8 @@ public class GetImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.binding.tvError.getVisibility());
-        // The last row inserted comes first; the albums are all images, then each folder.
+        // A row with no path is skipped; the last row inserted comes first; the albums are all
+        // images, then each folder.
         assertEquals(newer, activity.images.get(0).getFilePath());
         assertEquals(2, activity.images.size());
         assertEquals("所有图片", activity.albums.get(0).getName());
