@@ -66,6 +66,7 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd = null;
         }
+        hideLoading();
     }
 
     // 懒加载 TTAdNative
@@ -125,8 +126,15 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                // Only the last loaded banner is held, and that one is destroyed in onDestroy.
+                // Only the last loaded banner is held, and that one is destroyed in onDestroy; an
+                // earlier banner and the ads not shown are destroyed now.
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = list.get(0);
+                for (int i = 1; i < list.size(); i++) {
+                    list.get(i).destroy();
+                }
                 // Seconds become milliseconds for the carousel interval. For example, 30 becomes
                 // 30000.
                 expressAd.setSlideIntervalTime(refreshTimeSeconds * 1000);

@@ -84,8 +84,9 @@ public class CameraActivity extends BaseViewActivity<ActivityCameraBinding> {
             finish();
         }
         if (resultCode == RESULT_OK && requestCode == 2000) {
-            cameraRequested = true;
-            imagePath = CameraHelper.startCameraCapture(CameraActivity.this, 1201);
+            // onResume, which runs right after, starts the capture; started here as well, it would
+            // close the screen before the photo comes back.
+            cameraRequested = false;
         }
     }
 }

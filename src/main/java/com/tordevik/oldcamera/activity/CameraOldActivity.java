@@ -106,7 +106,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
             public void onError(Throwable e) {
                 // Keeps only characters in U+4E00 to U+9FA5. A message with none of them falls
                 // back to a generic text followed by the raw message.
-                String errTips = e.getMessage().replaceAll("[^\u4e00-\u9fa5]","");
+                String errTips = String.valueOf(e.getMessage()).replaceAll("[^\u4e00-\u9fa5]","");
                 if (errTips.isEmpty()) errTips = "发生未知问题，请反馈开发者" + e.getMessage();
 
                 ActivityUtils.showErrorToast(context, errTips);
@@ -190,7 +190,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
 
                             @Override
                             public void onError(Throwable e) {
-                                String errTips = e.getMessage().replaceAll("[^\u4e00-\u9fa5]","");
+                                String errTips = String.valueOf(e.getMessage()).replaceAll("[^\u4e00-\u9fa5]","");
                                 if (errTips.isEmpty()) errTips = "滤镜添加失败";
 
                                 ActivityUtils.showErrorToast(context, errTips);
@@ -273,9 +273,9 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
         super.onDestroy();
         // Clears a loading indicator that a running age or filter task may still be showing.
         ActivityUtils.hideLoading();
-        // The captured file from CameraActivity is removed when this screen goes away. Saved and
-        // shared copies are separate files and stay.
-        if (imagePath != null && !imagePath.isEmpty()) {
+        // The captured file from CameraActivity is removed when this screen is closed, not when it
+        // is recreated (e.g. on rotation). Saved and shared copies are separate files and stay.
+        if (isFinishing() && imagePath != null && !imagePath.isEmpty()) {
             File file = new File(imagePath);
             file.delete();
         }

@@ -38,6 +38,9 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
 
     public Bitmap originalBitmap;
 
+    /** The filter work started in initView; disposed when the screen goes away. */
+    public Disposable filtering;
+
     @Override
     public void initView() {
         ActivityUtils.applyStatusBarColor(context, "#000000");
@@ -120,6 +123,7 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        filtering = d;
                         ActivityUtils.showLoading(context, "处理中...");
                     }
 
@@ -145,5 +149,15 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
                         ActivityUtils.hideLoading();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A filter still running delivers nothing to the closed screen; its loading goes with it.
+        if (filtering != null) {
+            filtering.dispose();
+        }
+        ActivityUtils.hideLoading();
     }
 }

@@ -55,7 +55,8 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
     public GPUImage gpuImage;
     /**
      * Both arrays have one slot per path in "imagePath[]" and always the same length. A slot holds
-     * the same Bitmap in both arrays until a filter result is stored in filteredBitmaps only.
+     * the same Bitmap in both arrays until a filter result is stored in filteredBitmaps only, or
+     * the slot is rotated.
      */
     public Bitmap[] originalBitmaps, filteredBitmaps;
     public PosterFragment posterFragment;
@@ -89,10 +90,10 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                 int index = Integer.valueOf((String) v.getTag());
                 int SIZE = filteredBitmaps.length - 1;
                 index = Math.min(SIZE, index);
-                // Rotation starts from the filtered image and is also written to the original. Any
-                // filter applied so far becomes part of the input for later filters.
+                // The filtered image and the original are each turned, so a later filter still
+                // starts from the unfiltered photo.
                 filteredBitmaps[index] = ImageRotator.rotate(filteredBitmaps[index], 90);
-                originalBitmaps[index] = filteredBitmaps[index];
+                originalBitmaps[index] = ImageRotator.rotate(originalBitmaps[index], 90);
                 posterFragment.display(filteredBitmaps);
             });
             popupBinding.popup3.setOnClickListener(v1 -> {

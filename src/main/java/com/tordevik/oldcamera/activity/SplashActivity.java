@@ -128,13 +128,16 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
     @Override
     public void onPause() {
         super.onPause();
-        resumed = false;
     }
 
+    /**
+     * Coming back after leaving (e.g. through the splash ad) opens the main screen, once the rules
+     * are accepted; coming back from the rule pages leaves the rule dialog showing.
+     */
     @Override
     public void onResume() {
         super.onResume();
-        if (resumed) {
+        if (resumed && AdConfig.isRuleAccepted(this)) {
             resumeToMain();
         }
         resumed = true;

@@ -49,6 +49,9 @@ public class AdapterPosterLabel extends BaseViewAdapter<Option, AdapterPosterLab
             holder.binding.value.setChecked(true);
             holder.binding.view.setChecked(true);
             viewHolder=holder;
+            for (Option option : items) {
+                option.setChecked(false);
+            }
             entity.setChecked(true);
             if (listener!=null){
                 listener.onItemClick(entity);

@@ -229,6 +229,11 @@ public class CameraOldActivityTest {
         assertEquals(activity.sourceBitmap, activity.displayBitmap);
         assertEquals(0, d.k.a.util.Settings.getInstance().getMusic());
 
+        // Turning the device recreates the screen, which reads the photo again.
+        controller.recreate();
+        idle();
+        assertNotNull(controller.get().sourceBitmap);
+        controller.get().binding.finish.performClick();
         controller.destroy();
         assertFalse(new File(path).exists());
     }

@@ -3,6 +3,7 @@ package com.tordevik.oldcamera.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,15 @@ public class MagicActivityTest {
         assertTrue(leftVariance(oil) < leftVariance(source) / 2);
         assertTrue(near(LIGHT, oil.getPixel(SIZE / 2 - 2, 10)));
         assertTrue(near(DARK, oil.getPixel(SIZE / 2 + 1, 10)));
+    }
+
+    @Test
+    public void closingWhileTheFilterRunsKeepsItsResultOffTheClosedScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagicActivity.class)
+                .putExtra("imagePath", sourcePath).putExtra("MagicType", "底片");
+        MagicActivity activity = Robolectric.buildActivity(MagicActivity.class, intent).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity.originalBitmap, activity.processedBitmap);
     }
 
     @Test

@@ -26,10 +26,12 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tellerel.image.activity.GetImageActivity;
+import com.tordevik.oldcamera.adapter.AdapterPosterLabel;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import d.k.a.model.Option;
 import lib.album.picker.bean.FileBean;
 
 import org.junit.After;
@@ -139,8 +141,10 @@ public class PosterActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The "4张" label leaves the four-photo templates: 15, 17 and 27.
+        child(main.binding.recyclerView1, 1).performClick();
         child(main.binding.recyclerView1, 4).performClick();
         assertEquals(3, main.binding.recyclerView2.getAdapter().getItemCount());
+        assertEquals(1, ((AdapterPosterLabel) main.binding.recyclerView1.getAdapter()).getItems().stream().filter(Option::isChecked).count());
         child(main.binding.recyclerView2, 0).performClick();
 
         Intent picker = shadowOf(main).getNextStartedActivity();
@@ -207,6 +211,10 @@ public class PosterActivityTest {
         assertEquals(View.GONE, activity.binding.include.getRoot().getVisibility());
         assertSame(first, activity.filteredBitmaps[0]);
         assertEquals(COLORS[0], first.getPixel(5, 5));
+
+        // Turned after the filter, the photo keeps its unfiltered original for the next filter.
+        activity.popupBinding.popup2.performClick();
+        assertEquals(COLORS[1], activity.originalBitmaps[1].getPixel(5, 5));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -59,6 +60,20 @@ public class SplashActivityTest {
         tap(ShadowDialog.getLatestDialog(), R.id.tvOk);
         assertTrue(AdConfig.isRuleAccepted(app));
         assertOpensMain(splash);
+    }
+
+    @Test
+    public void comingBackOpensMainOnlyOnceTheRulesAreAccepted() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        // Back from reading the agreement: the rule dialog stays.
+        controller.pause().resume();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        AdConfig.saveRuleAccepted(app);
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        // Back from the splash ad's page.
+        controller.pause().resume();
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
