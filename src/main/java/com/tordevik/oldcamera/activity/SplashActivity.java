@@ -64,9 +64,13 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
     }
 
     /**
-     * The splash screen closes itself so that Back from MainActivity does not return here.
+     * The splash screen closes itself so that Back from MainActivity does not return here. Main
+     * opens once: a splash ad that ends after the user came back finds this screen closed.
      */
     public final void openMain(boolean fromPermissions) {
+        if (isFinishing()) {
+            return;
+        }
         Intent mainIntent = new Intent(this, MainActivity.class);
         startActivity(mainIntent);
         finish();

@@ -74,6 +74,9 @@ public class SplashActivityTest {
         // Back from the splash ad's page.
         controller.pause().resume();
         assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        // The splash ad's end, due later, opens no second main screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
