@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.tordevik.oldcamera.activity.CameraOldActivity;
-import com.tordevik.oldcamera.databinding.ActivityCameraOldBinding;
 
 import d.k.a.util.FileSaver;
 import common.util.ActivityUtils;
@@ -25,7 +24,7 @@ public class CameraOldSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityCameraOldBinding) activity.binding).download.setClickable(false);
+        activity.binding.download.setClickable(false);
         ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
@@ -34,20 +33,20 @@ public class CameraOldSaveObserver implements Observer<File> {
         FileSaver.saveToGallery(activity.context, file);
         // Comes after the save call, so it shows only if saveToGallery returns without throwing.
         ActivityUtils.showToast(activity.context, "保存成功");
-        ((ActivityCameraOldBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         ActivityUtils.showToast(activity.context, "保存失败");
-        ((ActivityCameraOldBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityCameraOldBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

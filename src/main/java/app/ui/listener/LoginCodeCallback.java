@@ -34,7 +34,7 @@ public class LoginCodeCallback implements NetworkClient.ResponseCallback<Object>
         try {
             // data must be a JSON string. A missing Code or Message field lands in the catch,
             // where no toast is shown.
-            JSONObject obj = new JSONObject(((String) data));
+            JSONObject obj = new JSONObject((String) data);
             String code = obj.getString("Code");
             if (code.equals("OK")) {
                 SmsHelper.saveCode(this.phone);

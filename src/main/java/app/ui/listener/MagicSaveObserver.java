@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.tordevik.oldcamera.activity.MagicActivity;
-import com.tordevik.oldcamera.databinding.ActivityMagicBinding;
 
 import d.k.a.util.FileSaver;
 import common.util.ActivityUtils;
@@ -25,7 +24,7 @@ public class MagicSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityMagicBinding) activity.binding).download.setClickable(false);
+        activity.binding.download.setClickable(false);
         ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
@@ -35,20 +34,20 @@ public class MagicSaveObserver implements Observer<File> {
         // normally.
         FileSaver.saveToGallery(activity.context, file);
         ActivityUtils.showToast(activity.context, "保存成功");
-        ((ActivityMagicBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         ActivityUtils.showToast(activity.context, "保存失败");
-        ((ActivityMagicBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityMagicBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

@@ -9,7 +9,6 @@ import com.tordevik.oldcamera.activity.TimeShuttleActivity;
 import d.k.a.util.Settings;
 import common.util.ActivityUtils;
 import lib.album.picker.selector.PickerSelector;
-import lib.album.picker.bean.FileBean;
 import lib.album.picker.bean.SelectMode;
 
 /**
@@ -35,7 +34,7 @@ public class MainGalleryListener implements BaseVideoActivity.AdResultCallback {
             Bundle bundle = new Bundle();
             // Only the first picked file is forwarded, under the "imagePath" key. get(0) needs the
             // picker to return at least one file.
-            bundle.putString("imagePath", ((FileBean) photos.get(0)).getFilePath());
+            bundle.putString("imagePath", photos.get(0).getFilePath());
             ActivityUtils.startActivityWithExtras(activity.context, TimeShuttleActivity.class, bundle);
         });
     }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.tordevik.oldcamera.activity.PosterActivity;
-import com.tordevik.oldcamera.databinding.ActivityPosterBinding;
 
 import d.k.a.util.FileSaver;
 import common.util.ActivityUtils;
@@ -25,7 +24,7 @@ public class PosterSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityPosterBinding) activity.binding).download.setClickable(false);
+        activity.binding.download.setClickable(false);
         ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
@@ -34,20 +33,20 @@ public class PosterSaveObserver implements Observer<File> {
         FileSaver.saveToGallery(activity.context, file);
         // Shown only after saveToGallery returns without throwing.
         ActivityUtils.showToast(activity.context, "保存成功");
-        ((ActivityPosterBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         ActivityUtils.showToast(activity.context, "保存失败");
-        ((ActivityPosterBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityPosterBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.tordevik.oldcamera.activity.PosterActivity;
-import com.tordevik.oldcamera.databinding.ActivityPosterBinding;
 
 import d.k.a.util.FileSharer;
 import common.util.ActivityUtils;
@@ -25,7 +24,7 @@ public class PosterShareObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityPosterBinding) activity.binding).share.setClickable(false);
+        activity.binding.share.setClickable(false);
         ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
@@ -33,20 +32,20 @@ public class PosterShareObserver implements Observer<File> {
     public void onNext(File file) {
         // Success shows no toast; handing the file to shareFile is the only result.
         FileSharer.shareFile(activity.context, file);
-        ((ActivityPosterBinding) activity.binding).share.setClickable(true);
+        activity.binding.share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         ActivityUtils.showToast(activity.context, "分享失败");
-        ((ActivityPosterBinding) activity.binding).share.setClickable(true);
+        activity.binding.share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityPosterBinding) activity.binding).share.setClickable(true);
+        activity.binding.share.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.tordevik.oldcamera.activity.TimeShuttleActivity;
-import com.tordevik.oldcamera.databinding.ActivityTimeShuttleBinding;
 
 import d.k.a.util.FileSaver;
 import common.util.ActivityUtils;
@@ -25,7 +24,7 @@ public class TimeShuttleSaveObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(false);
+        activity.binding.download.setClickable(false);
         ActivityUtils.showLoading(activity.context, "请稍后...");
     }
 
@@ -33,20 +32,20 @@ public class TimeShuttleSaveObserver implements Observer<File> {
     public void onNext(File file) {
         FileSaver.saveToGallery(activity.context, file);
         ActivityUtils.showToast(activity.context, "保存成功");
-        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         ActivityUtils.showToast(activity.context, "保存失败");
-        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        ((ActivityTimeShuttleBinding) activity.binding).download.setClickable(true);
+        activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();
     }
 }
