@@ -50,7 +50,7 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        // Unlike e, this load sets no placeholder drawable.
+        // Unlike loadImageWithPlaceholder, this load sets no placeholder drawable.
         Glide.with(context).asDrawable().load(url).into(imageView);
     }
 
@@ -96,7 +96,7 @@ public class GlideEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    public void e(Context context, String url, ImageView imageView) {
+    public void loadImageWithPlaceholder(Context context, String url, ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
@@ -148,10 +148,10 @@ public class GlideEngine implements ImageEngine {
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setPanEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(2);
+                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 longImageView.setImage(ImageSource.bitmap(resource),
-                                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);

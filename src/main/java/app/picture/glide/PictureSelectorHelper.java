@@ -2,6 +2,7 @@ package app.picture.glide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
@@ -31,7 +32,7 @@ public class PictureSelectorHelper {
         model.imageSpanCount(4);
         model.isPreviewImage(true);
         model.isZoomAnim(true);
-        model.setRequestedOrientation(-1);
+        model.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         model.isEnableCrop(false);
         model.isGif(false);
         model.isOpenClickSound(false);
