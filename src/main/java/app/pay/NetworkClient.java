@@ -24,10 +24,7 @@ public class NetworkClient {
     public static final MediaType XML_MEDIA_TYPE;
 
     static {
-        MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
-        MediaType.parse("application/json; charset=utf-8");
         XML_MEDIA_TYPE = MediaType.parse("application/xml");
-        MediaType.parse("text/x-markdown; charset=utf-8");
     }
 
     /**
@@ -132,7 +129,6 @@ public class NetworkClient {
                 public void onResponse(Call requestCall, Response response) throws IOException {
                     if (response.isSuccessful()) {
                         String response_body = response.body().string();
-                        String log = "response ----->" + response_body;
                         // 返回响应内容
                         postSuccess((T) response_body, callback);
                     } else {
@@ -145,7 +141,6 @@ public class NetworkClient {
                 @Override
                 public void onFailure(Call requestCall, IOException e) {
                     postFailure("访问失败", callback);
-                    e.toString();
                 }
             });
             return call;
@@ -171,10 +166,8 @@ public class NetworkClient {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call requestCall, Response response) throws IOException {
-                String responseLog = "onResponse: response===>" + response;
                 if (response.isSuccessful()) {
                     String response_body = response.body().string();
-                    String log = "response ----->" + response_body;
                 } else {
                     // 服务器返回错误
                     response.close();
@@ -200,7 +193,6 @@ public class NetworkClient {
             public void onResponse(Call requestCall, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String response_body = response.body().string();
-                    String log = "response ----->" + response_body;
                     // 返回响应内容
                     postSuccess((T) response_body, callback);
                 } else {
@@ -240,7 +232,6 @@ public class NetworkClient {
                 public void onResponse(Call requestCall, Response response) throws IOException {
                     if (response.isSuccessful()) {
                         String response_body = response.body().string();
-                        String log = "response ----->" + response_body;
                         // 返回响应内容
                         postSuccess((T) response_body, callback);
                     } else {
@@ -253,7 +244,6 @@ public class NetworkClient {
                 @Override
                 public void onFailure(Call requestCall, IOException e) {
                     postFailure("访问失败", callback);
-                    e.toString();
                 }
             });
         } catch (Exception e) {

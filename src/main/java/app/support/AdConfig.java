@@ -100,12 +100,7 @@ public class AdConfig {
             return 1;
         String[] a = verA.split("\\.");
         String[] b = verB.split("\\.");
-        String log1 = "version1Array==" + a.length;
-        String log2 = "version2Array==" + b.length;
-
         int min = Math.min(a.length, b.length);
-        String log3 = "verTag2=2222=" + a[0];
-
         int diff = 0, i = 0;
         // 找第一个不同的数字位
         for (; i < min ; i++) {
@@ -155,7 +150,6 @@ public class AdConfig {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
         int count = sp.getInt("splashlanch", 0);
         String date = sp.getString("currentData", DateUtils.getToday());
-        String log = count + "start" + date;
         if (DateUtils.compareDates(date, DateUtils.getToday()) == 0) {
             return count;
         }
@@ -188,7 +182,6 @@ public class AdConfig {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
         int count = sp.getInt("Chuanlanch", 0);
         String date = sp.getString("currentData1", DateUtils.getToday());
-        String log = count + "start" + date + "current" + DateUtils.getToday();
         if (DateUtils.compareDates(date, DateUtils.getToday()) == 0) {
             return count;
         }
@@ -248,7 +241,6 @@ public class AdConfig {
                             boolean showVideo = obj.getBoolean("VideoAd");
                             int chuanInterval = obj.getInt("chaunAd");
                             int chuanVideoInterval = obj.getInt("ChuanVideoAd");
-                            String chuanCounts = Integer.toString(chuanInterval) + "/" + Integer.toString(chuanVideoInterval);
                             saveChuanAd(context, chuanInterval);
                             saveChuanVideoAd(context, chuanVideoInterval);
                             saveShowVersion(context, showAd, leanCloudVersion);

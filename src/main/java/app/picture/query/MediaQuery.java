@@ -93,7 +93,6 @@ public class MediaQuery {
                             for (String dir : dirList) {
                                 if (dir.equals(folder)) {
                                     MediaBean bean = new MediaBean(filename, path, sizeByte, modifyDate);
-                                    String message = "getImageLise: " + bean.toString();
                                     imageList.add(bean);
                                     break;
                                 }
