@@ -26,8 +26,7 @@ public class VersionStore {
         // "0.0.0" is stored unchanged. A non-numeric segment throws NumberFormatException.
         String currentVersion = AppInfo.getVersionName(context);
         String[] versionParts = currentVersion.split("\\.");
-        int segIndex = versionParts.length - 1;
-        for (segIndex = segIndex; segIndex >= 0; segIndex--) {
+        for (int segIndex = versionParts.length - 1; segIndex >= 0; segIndex--) {
             int val = Integer.parseInt(versionParts[segIndex]);
             val = val - 1;
             if (val >= 0) {
