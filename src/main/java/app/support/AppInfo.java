@@ -63,7 +63,7 @@ public class AppInfo {
         // As on Android, the SDK answers on the main thread.
         AppConfiguration.config(true, AndroidSchedulers::mainThread);
         AVOSCloud.initialize(LEANCLOUD_APP_ID, LEANCLOUD_APP_KEY, serverUrl);
-        HelpDeskManager.getInstance().init2(context);
+        HelpDeskManager.getInstance().init(context);
     }
 
     public static String getVersionName(Context context) {

@@ -45,7 +45,7 @@ public class ChatLauncher {
     }
 
     public static void loginWith(String username, String password) {
-        login2(username, password);
+        login(username, password);
     }
 
     public static void openChat() {
@@ -124,7 +124,7 @@ public class ChatLauncher {
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
-    public static void login2(String username, String password) {
+    public static void login(String username, String password) {
         ChatClient.getInstance().login(username, password, new Callback() {
 
             @Override

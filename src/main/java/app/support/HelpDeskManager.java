@@ -42,7 +42,7 @@ public class HelpDeskManager {
     /**
      * 初始化客服 SDK，成功后初始化 UIProvider 并设置头像昵称与通知栏的 provider。
      */
-    public void init2(Context context){
+    public void init(Context context){
         ChatClient.Options options = new ChatClient.Options();
         options.setAppkey("YOUR_APPKEY");
         options.setTenantId("YOUR_TENANT_ID");
@@ -67,7 +67,7 @@ public class HelpDeskManager {
     }
     /**
      * Requires uiProvider to be set: the notifier lookup below dereferences this.uiProvider, so
-     * calling this before a successful init2 throws NullPointerException.
+     * calling this before a successful init throws NullPointerException.
      */
     public final void  setupProviders(Context context){
         // 设置头像和昵称的provider
