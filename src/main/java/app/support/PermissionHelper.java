@@ -94,7 +94,7 @@ public class PermissionHelper {
      */
     public static boolean requestPermissions(final Context context, String permTag, String[] permissions,  PermissionListener listener, String[] texts) {
         // 运行时权限仅在 Android 6.0 及以上需要
-        if (Build.VERSION.SDK_INT >= 23 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             // Only a tag already marked requested can reach the settings prompt. Before the first
             // dialog, a missing permission always goes to the explanation dialog.
             if (PermissionHelper.isRequested(context, permTag)) {

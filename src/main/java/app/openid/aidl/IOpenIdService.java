@@ -50,9 +50,8 @@ public interface IOpenIdService extends IInterface {
                     data.writeString(packageName);
                     data.writeString(signature);
                     data.writeString(logTag);
-                    // Code 1 selects the call, and flags 0 make it synchronous, blocking until the
-                    // reply is filled.
-                    remote.transact(1, data, reply, 0);
+                    // Flags 0 make the call synchronous, blocking until the reply is filled.
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     // A remote exception is rethrown here, before any string is read.
                     reply.readException();
                     return reply.readString();
