@@ -19,7 +19,6 @@ public final class ResultDispatcher {
         ResultCallback cb = callbacks.remove(callbackKey);
         if (cb != null) {
             try {
-                // Anything the callback throws is logged and not rethrown to the caller.
                 cb.onResult(resultCode, data, other);
             } catch (Throwable e) {
                 ErrorLogger.log(e);

@@ -323,7 +323,6 @@ public class AdConfig {
 
     // 设置ChuanAd次数
     public static void saveChuanAd(Context context, int count) {
-        // Clamped to 0..100: 150 is stored as 100, and -3 as 0.
         if (count > 100) count = 100;
         if (count < 0) count = 0;
         context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE).edit().putInt("ChuanAd", count).commit();
@@ -331,7 +330,6 @@ public class AdConfig {
 
     // 设置ChuanNaviteAd次数
     public static void saveNativeAdCount(Context context, int count) {
-        // Same 0..100 clamp as saveChuanAd, written to the newAd file.
         count = Math.min(count, 100);
         count = Math.max(count, 0);
         getNewAdPrefs(context).edit().putInt("ChuanNaviteAd", count).apply();

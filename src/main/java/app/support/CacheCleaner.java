@@ -38,7 +38,6 @@ public class CacheCleaner {
      * @param context 上下文
      */
     public static void clearExternalCache(Context context) {
-        // Skipped unless external storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             FileUtil.deleteDirectory(context.getExternalCacheDir());
         }
@@ -70,15 +69,11 @@ public class CacheCleaner {
      */
     public static String getCacheSizeText(Context context) {
         DecimalFormat df = new DecimalFormat("0.00");
-        // Internal cache and files are always counted; the external cache is counted only when
-        // mounted.
         long total = FileUtil.getFolderSize(context.getCacheDir()) + FileUtil.getFolderSize(context.getFilesDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             total += FileUtil.getFolderSize(context.getExternalCacheDir());
         }
 
-        // Divides by 1048576 (2^20), so 1,572,864 bytes shows "1.50MB"; totals of 5000 bytes or
-        // less give "".
         return total > 5000L ? df.format((double) total / 1048576) + "MB" : "";
     }
 }

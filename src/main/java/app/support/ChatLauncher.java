@@ -114,7 +114,6 @@ public class ChatLauncher {
         if (ChatClient.getInstance().isLoggedInBefore()) {
             openChatActivity();
         }else {
-           // Registration runs off the UI thread; an earlier login skips it.
            new Thread(ChatLauncher::registerAndLogin).start();
         }
     }

@@ -18,7 +18,6 @@ public class DebugChecker {
      * @return true 表示调试构建；false 表示发布构建
      */
     public static boolean isDebuggable(Context context) {
-        // Reflects only the debuggable flag of the installed package, as set at build time.
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

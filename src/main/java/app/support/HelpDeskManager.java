@@ -32,9 +32,6 @@ import com.tordevik.oldcamera.R;
  */
 public class HelpDeskManager {
     public UIProvider uiProvider;
-    /**
-     * Built when the class loads, so getInstance always returns this one object.
-     */
     public static HelpDeskManager instance = new HelpDeskManager();
     public static synchronized HelpDeskManager getInstance() {
         return instance;
@@ -57,8 +54,6 @@ public class HelpDeskManager {
         options.setConsoleLog(false);
         // 设置版本号
         options.setAppVersion("1.2.6");
-        // uiProvider is set only when ChatClient init succeeds. On failure no providers are
-        // installed and uiProvider stays null.
         if (ChatClient.getInstance().init(context, options)) {
             uiProvider = UIProvider.getInstance();
             uiProvider.init(context);
@@ -132,8 +127,6 @@ public class HelpDeskManager {
                     }}else{
                     // 显示自己(访客)的头像
                     if (userAvatarView != null) {
-                        // Sent messages always show the default avatar, and no nickname is set for
-                        // them.
                         userAvatarView.setImageResource(R.drawable.default_avatar);
                     }
                 }

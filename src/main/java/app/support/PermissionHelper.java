@@ -66,7 +66,6 @@ public class PermissionHelper {
          * @param iconRes 图标资源
          */
         public PermissionInfo(String perm, String title, String description, int iconRes) {
-            // perm is accepted but not stored.
             this.iconRes = iconRes;
             this.title = title;
             this.description = description;
@@ -116,8 +115,6 @@ public class PermissionHelper {
                         // 被拒绝过但仍可再次请求
                         PermissionHelper.showPermissionDialog(permissions, context, permTag, listener, texts);
                     }
-                    // false whenever a dialog was shown; true only below SDK 23 or when everything
-                    // is granted.
                     return false;
                 }
             } else if (!PermissionHelper.hasAllPermissions(context, permissions)) {
@@ -145,8 +142,6 @@ public class PermissionHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // Opens this app's details page in system settings, where the user grants
-                // permissions by hand.
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.parse("package:" + context.getPackageName());
                 intent.setData(uri);
@@ -219,7 +214,6 @@ public class PermissionHelper {
      * 判断是否已经拥有全部指定权限。
      */
     public static boolean hasAllPermissions(Context context, String[] permissions) {
-        // An empty array counts as all granted.
         for (int i = 0; i < permissions.length; i++) {
             if (context.checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;

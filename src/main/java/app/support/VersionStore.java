@@ -34,7 +34,6 @@ public class VersionStore {
                 break;
             }
         }
-        // Rejoins the segments with dots; the number of segments never changes.
         String newVersion = "";
         for (int i = 0; i < versionParts.length; i++) {
             if (i == 0) newVersion = versionParts[i];
@@ -63,7 +62,6 @@ public class VersionStore {
      */
     public static void saveIntPref(Context context, String key, int value) {
         SharedPreferences sp = context.getSharedPreferences(AdConfig.prefsName, Activity.MODE_PRIVATE);
-        // commit blocks until the write finishes; this is AdConfig's "data" file.
         sp.edit().putInt(key, value).commit();
     }
     /**

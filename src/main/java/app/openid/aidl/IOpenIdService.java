@@ -52,11 +52,9 @@ public interface IOpenIdService extends IInterface {
                     data.writeString(logTag);
                     // Flags 0 make the call synchronous, blocking until the reply is filled.
                     remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
-                    // A remote exception is rethrown here, before any string is read.
                     reply.readException();
                     return reply.readString();
                 } finally {
-                    // Both parcels are recycled even when transact or readException throws.
                     reply.recycle();
                     data.recycle();
                 }

@@ -74,8 +74,6 @@ public class GlideEngine implements ImageEngine {
                     public void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                        // The wrapped drawable gets 8.0F before it replaces whatever the view
-                        // showed.
                         circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
@@ -132,18 +130,12 @@ public class GlideEngine implements ImageEngine {
                         if (listener != null) {
                             listener.onHideLoading();
                         }
-                        // A null bitmap leaves both views' visibility and content unchanged.
                         if (resource != null) {
-                            // Exactly one of the two views stays visible. The result of MediaUtils.isLongImg for
-                            // the width and height picks the long view; otherwise the plain
-                            // ImageView is used.
                             boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             // 加载长图
                             if (eqLongImg) {
-                                // The long view is reconfigured on every load, before setImage receives
-                                // the bitmap.
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setPanEnabled(true);

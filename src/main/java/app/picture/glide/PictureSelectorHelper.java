@@ -42,7 +42,6 @@ public class PictureSelectorHelper {
         model.synOrAsy(true);
         model.isEditorImage(false);
         model.minimumCompressSize(500);
-        // Called last, after every option is set on model. Picks are delivered to listener.
         model.forResult(listener);
     }
 }

@@ -21,10 +21,6 @@ public class MediaQuery {
 
     public static MediaQuery instance;
 
-    /**
-     * The whole method is synchronized, so every caller gets the same instance and takes the class
-     * lock.
-     */
     public static synchronized MediaQuery getInstance() {
         if (instance == null) {
             instance = new MediaQuery();
@@ -37,8 +33,6 @@ public class MediaQuery {
      */
     public void loadImages(Context context, final Observer<ArrayList<MediaBean>> listener) {
         PickerSelector selector = PickerSelector.getInstance();
-        // The folder list from the selector config filters results, so an empty list yields an
-        // empty result.
         queryImages(context, selector.getConfig().getFilters(), listener);
     }
 
@@ -68,7 +62,6 @@ public class MediaQuery {
                             String filename = cursor.getString(displayNameIv);
                             // 图片绝对路径
                             String path = cursor.getString(dataIv);
-                            // A row with no DATA value is skipped.
                             if (path == null) {
                                 continue;
                             }
@@ -84,7 +77,6 @@ public class MediaQuery {
                             // DATE_MODIFIED is in seconds; for example 1,000 becomes 1,000,000 ms.
                             modifyDate = modifyDate * 1000;
 
-                            // Rows with a zero or negative size or time are dropped.
                             if (modifyDate <= 0 || sizeByte <= 0) continue;
 
                             String folder = file.getParent();
@@ -100,10 +92,8 @@ public class MediaQuery {
                         }
                         cursor.close();
                     }
-                    // Emits rows in reverse cursor order; for example A, B, C become C, B, A.
                     Collections.reverse(imageList);
 
-                    // Exactly one list is emitted, possibly empty.
                     emitter.onNext(imageList);
                 } catch (Exception e) {
                     emitter.onError(e);

@@ -14,7 +14,6 @@ public class PermissionChecker {
      * 检测权限
      */
     public static boolean hasPermission(Context context, String permission) {
-        // Checks through the application context. Returns true only for PERMISSION_GRANTED.
         return ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -30,7 +30,6 @@ public class CameraOldShareObserver implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        // Success shows no toast; handing the file to shareFile is the whole result.
         FileSharer.shareFile(activity.context, file);
         activity.binding.share.setClickable(true);
         ActivityUtils.dismissLoading();

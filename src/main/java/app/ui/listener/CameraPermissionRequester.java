@@ -14,8 +14,6 @@ public class CameraPermissionRequester implements PermissionHelper.PermissionLis
 
     @Override
     public void onGranted() {
-        // Asks for CAMERA with request code 2000, which Android reports back in the activity's
-        // permission result.
         activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 2000);
     }
 }

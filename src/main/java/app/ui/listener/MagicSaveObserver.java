@@ -30,8 +30,6 @@ public class MagicSaveObserver implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        // The success toast comes after the save call, so it shows only if saveToGallery returns
-        // normally.
         FileSaver.saveToGallery(activity.context, file);
         ActivityUtils.showToast(activity.context, "保存成功");
         activity.binding.download.setClickable(true);

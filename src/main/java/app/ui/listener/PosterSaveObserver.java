@@ -31,7 +31,6 @@ public class PosterSaveObserver implements Observer<File> {
     @Override
     public void onNext(File file) {
         FileSaver.saveToGallery(activity.context, file);
-        // Shown only after saveToGallery returns without throwing.
         ActivityUtils.showToast(activity.context, "保存成功");
         activity.binding.download.setClickable(true);
         ActivityUtils.dismissLoading();

@@ -30,7 +30,6 @@ public class TimeShuttleShareObserver implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        // Success shows no toast; shareFile is the only feedback.
         FileSharer.shareFile(activity.context, file);
         activity.binding.share.setClickable(true);
         ActivityUtils.dismissLoading();

@@ -20,9 +20,6 @@ public class VecConfig {
     public String mUserName="";
     public String mTenantName;
     public String mCallTimer;
-    /**
-     * The volatile fields make writes from one thread visible to readers on others.
-     */
     public volatile boolean mIsEnable;
     public boolean mIsOnLine;
     public volatile boolean mIsVecVideo;
@@ -70,7 +67,6 @@ public class VecConfig {
     }
 
     public void setVecVideo(boolean isVecVideo){
-        // Logs every change at error level.
         EMLog.e(TAG,"区分新版旧版vec setVecVideo = "+isVecVideo);
         this.mIsVecVideo=isVecVideo;
     }
@@ -145,7 +141,6 @@ public class VecConfig {
     }
 
     public boolean isVecVideo(){
-        // Logs on every read, not only on change.
         EMLog.e(TAG,"区分新版旧版vec isVecVideo = "+mIsVecVideo);
         return mIsVecVideo;
     }

@@ -53,8 +53,6 @@ public class KfAiMatching {
      */
 
     public void AiReply(String inputValue, MessageAdapter mAdapter, String uid) {
-        // uid must not be null. Turning auto-reply off, passing no adapter or passing an empty uid
-        // skips the reply.
         if (!isAiMatching || mAdapter == null || uid.equals("")) {
             return;
         }
@@ -102,8 +100,6 @@ public class KfAiMatching {
             String[] keyword = ai.getKeyword();
             for (String s : keyword) {
                 if (inputValue.contains(s)) {
-                    // Only the winning rule can fire the notice, and it fires before the reply is
-                    // returned.
                     if (ai.isNotice() && onAiListener != null) {
                         onAiListener.notice(currentUserName);
                     }
