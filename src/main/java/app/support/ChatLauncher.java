@@ -133,7 +133,7 @@ public class ChatLauncher {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 // 直接回调到主线程做弹窗处理
                 getActivity().runOnUiThread(() -> {
                     getProgressDialog().dismiss();
@@ -143,7 +143,7 @@ public class ChatLauncher {
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });

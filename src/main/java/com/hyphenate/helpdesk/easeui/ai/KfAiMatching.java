@@ -95,8 +95,8 @@ public class KfAiMatching {
      * keyword array or null input throws. Returns "" when nothing matches.
      */
     private String getReply(String inputValue, String currentUserName) {
-        for (int box = 0; box < aiBeanArr.length; box++) {
-            AiBean ai = aiBeanArr[box];
+        for (int i = 0; i < aiBeanArr.length; i++) {
+            AiBean ai = aiBeanArr[i];
             String[] keyword = ai.getKeyword();
             for (String s : keyword) {
                 if (inputValue.contains(s)) {
