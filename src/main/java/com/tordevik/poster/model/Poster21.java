@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster21 extends PosterFragment<ItemMaster21Binding> {
 
 
-    public Poster21(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster21(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

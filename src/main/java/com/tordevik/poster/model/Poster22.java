@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster22 extends PosterFragment<ItemMaster22Binding> {
 
 
-    public Poster22(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster22(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster23 extends PosterFragment<ItemMaster23Binding> {
 
 
-    public Poster23(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster23(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

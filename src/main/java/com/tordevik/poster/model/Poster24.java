@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster24 extends PosterFragment<ItemMaster24Binding> {
 
 
-    public Poster24(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster24(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

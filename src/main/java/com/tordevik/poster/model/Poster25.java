@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster25 extends PosterFragment<ItemMaster25Binding> {
 
 
-    public Poster25(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster25(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

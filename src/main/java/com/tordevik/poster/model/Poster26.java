@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster26 extends PosterFragment<ItemMaster26Binding> {
 
 
-    public Poster26(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster26(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster27 extends PosterFragment<ItemMaster27Binding> {
 
 
-    public Poster27(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster27(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class Poster28 extends PosterFragment<ItemMaster28Binding> {
 
 
 
-    public Poster28(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster28(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 public class Poster29 extends PosterFragment<ItemMaster29Binding> {
 
 
-    public Poster29(Listener frament, Bitmap... bitmaps) {
-        super(frament, bitmaps);
+    public Poster29(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
  */
 public class Poster3 extends PosterFragment<ItemMaster3Binding> {
 
-    public Poster3(Listener clickListener, Bitmap... bitmapArr) {
-        super(clickListener, bitmapArr);
+    public Poster3(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override
@@ -25,11 +25,11 @@ public class Poster3 extends PosterFragment<ItemMaster3Binding> {
     }
 
     @Override
-    public void display(Bitmap... bitmapArr) {
+    public void display(Bitmap... posters) {
         if(context != null && activity !=null) {
             // Tag "5" with three bitmaps clamps to index 2. An empty array makes the index -1 and
             // throws.
-            Glide.with(context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
 
         }
     }

@@ -12,32 +12,32 @@ import com.bumptech.glide.Glide;
  * the same one.
  */
 public class Poster31 extends PosterFragment<ItemMaster31Binding> {
-    public Poster31(Listener clickListener, Bitmap... bitmapArr) {
-        super(clickListener, bitmapArr);
+    public Poster31(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override
     public void initView() {
         // each image's tag holds the index of the bitmap it shows
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-        ((ItemMaster31Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster31Binding) this.binding).image0));
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
 
         // image1 is clamped on its own, so with one bitmap both views show index 0.
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
-        ((ItemMaster31Binding) this.binding).image1.setOnClickListener(view -> listener.onView(((ItemMaster31Binding) this.binding).image1));
+        binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
     }
 
     @Override
-    public void display(Bitmap... bitmapArr) {
+    public void display(Bitmap... posters) {
         // When context or activity is null, nothing is loaded and no error is raised.
-        if (this.context != null && this.activity != null) {
+        if (context != null && activity != null) {
             // Tags must parse as integers. A missing or non-numeric tag throws
             // NumberFormatException.
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster31Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster31Binding) this.binding).image1);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
         }
     }

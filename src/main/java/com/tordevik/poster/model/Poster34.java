@@ -12,38 +12,38 @@ import com.bumptech.glide.Glide;
  * them passes the tapped view to the listener.
  */
 public class Poster34 extends PosterFragment<ItemMaster34Binding> {
-    public Poster34(Listener clickListener, Bitmap... bitmapArr) {
-        super(clickListener, bitmapArr);
+    public Poster34(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override
     public void initView() {
         // each image's tag holds the index of the bitmap it shows
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-        ((ItemMaster34Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster34Binding) this.binding).image0));
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
-        ((ItemMaster34Binding) this.binding).image1.setOnClickListener(view -> listener.onView(((ItemMaster34Binding) this.binding).image1));
+        binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image2.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
 
-        ((ItemMaster34Binding) this.binding).image2.setOnClickListener(view -> listener.onView(((ItemMaster34Binding) this.binding).image2));
+        binding.image2.setOnClickListener(view -> listener.onView(binding.image2));
     }
 
     @Override
-    public void display(Bitmap... bitmapArr) {
-        if (this.context != null && this.activity != null) {
+    public void display(Bitmap... posters) {
+        if (context != null && activity != null) {
             // Each view is clamped on its own. With two bitmaps and tags "0", "1" and "2", the
             // views show indices 0, 1 and 1.
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image1);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
             // A non-numeric tag on image2 throws after the requests for image0 and image1 were
             // already made.
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster34Binding) this.binding).image2.getTag()).intValue())]).into(((ItemMaster34Binding) this.binding).image2);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
 
         }
     }

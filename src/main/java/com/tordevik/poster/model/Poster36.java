@@ -11,27 +11,27 @@ import com.bumptech.glide.Glide;
  * Single-image poster on image0.
  */
 public class Poster36 extends PosterFragment<ItemMaster36Binding> {
-    public Poster36(Listener clickListener, Bitmap... bitmapArr) {
-        super(clickListener, bitmapArr);
+    public Poster36(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     @Override
     public void initView() {
         // the image's tag holds the index of the bitmap it shows
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster36Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster36Binding) this.binding).image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-        ((ItemMaster36Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster36Binding) this.binding).image0));
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
     }
 
     /**
      * Replaces image0 with the bitmap at its tag index in the new array, not in the constructor's.
      */
     @Override
-    public void display(Bitmap... bitmapArr) {
-        if (this.context != null && this.activity != null) {
+    public void display(Bitmap... posters) {
+        if (context != null && activity != null) {
             // Tag "3" with two bitmaps gives min(1, 3) = 1. A tag of "-1" is not clamped and
             // throws.
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster36Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster36Binding) this.binding).image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
         }
     }

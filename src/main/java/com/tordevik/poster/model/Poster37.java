@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
  * bitmaps is allowed: any index past the end shows the last one.
  */
 public class Poster37 extends PosterFragment<ItemMaster37Binding> {
-    public Poster37(Listener clickListener, Bitmap... bitmapArr) {
-        super(clickListener, bitmapArr);
+    public Poster37(Listener listener, Bitmap... posters) {
+        super(listener, posters);
     }
 
     /**
@@ -23,74 +23,74 @@ public class Poster37 extends PosterFragment<ItemMaster37Binding> {
     @Override
     public void initView() {
         // each image's tag holds the index of the bitmap it shows
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image0);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-        ((ItemMaster37Binding) this.binding).image0.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image0));
+        binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image1);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
-        ((ItemMaster37Binding) this.binding).image1.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image1));
+        binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image2.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image2);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
 
-        ((ItemMaster37Binding) this.binding).image2.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image2));
+        binding.image2.setOnClickListener(view -> listener.onView(binding.image2));
 
         // If the tags run "0" to "8" and there are four bitmaps, the nine views show 0, 1, 2, 3,
         // 3, 3, 3, 3, 3.
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image3.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image3);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
 
-        ((ItemMaster37Binding) this.binding).image3.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image3));
+        binding.image3.setOnClickListener(view -> listener.onView(binding.image3));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image4.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image4);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).into(binding.image4);
 
-        ((ItemMaster37Binding) this.binding).image4.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image4));
+        binding.image4.setOnClickListener(view -> listener.onView(binding.image4));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image5.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image5);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).into(binding.image5);
 
-        ((ItemMaster37Binding) this.binding).image5.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image5));
+        binding.image5.setOnClickListener(view -> listener.onView(binding.image5));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image6.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image6);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image6.getTag()))]).into(binding.image6);
 
-        ((ItemMaster37Binding) this.binding).image6.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image6));
+        binding.image6.setOnClickListener(view -> listener.onView(binding.image6));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image7.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image7);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image7.getTag()))]).into(binding.image7);
 
-        ((ItemMaster37Binding) this.binding).image7.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image7));
+        binding.image7.setOnClickListener(view -> listener.onView(binding.image7));
 
-        Glide.with(this.context).load(this.posters[Math.min(this.posters.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image8.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image8);
+        Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image8.getTag()))]).into(binding.image8);
 
-        ((ItemMaster37Binding) this.binding).image8.setOnClickListener(view -> listener.onView(((ItemMaster37Binding) this.binding).image8));
+        binding.image8.setOnClickListener(view -> listener.onView(binding.image8));
     }
 
     /**
-     * Reloads the nine views from bitmapArr in order, image0 to image8.
+     * Reloads the nine views from posters in order, image0 to image8.
      */
     @Override
-    public void display(Bitmap... bitmapArr) {
+    public void display(Bitmap... posters) {
         // Nothing is loaded when context or activity is null.
-        if (this.context != null && this.activity != null) {
-            // An empty bitmapArr makes length - 1 equal -1, so this first lookup throws and no
+        if (context != null && activity != null) {
+            // An empty posters makes length - 1 equal -1, so this first lookup throws and no
             // view is updated.
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image0.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image0);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image1.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image1);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image2.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image2);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image3.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image3);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image4.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image4);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image4.getTag()))]).into(binding.image4);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image5.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image5);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image5.getTag()))]).into(binding.image5);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image6.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image6);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image6.getTag()))]).into(binding.image6);
 
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image7.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image7);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image7.getTag()))]).into(binding.image7);
 
             // Each tag is cast to String and parsed. A tag that is not a String fails the cast,
             // and a non-numeric one throws NumberFormatException. Either way the views before it
             // have already been requested.
-            Glide.with(this.context).load(bitmapArr[Math.min(bitmapArr.length - 1, Integer.valueOf((String) ((ItemMaster37Binding) this.binding).image8.getTag()).intValue())]).into(((ItemMaster37Binding) this.binding).image8);
+            Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image8.getTag()))]).into(binding.image8);
 
         }
     }
