@@ -27,6 +27,7 @@ import lib.core.common.OnItemClickListener;
 import common.util.ActivityUtils;
 
 import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -84,14 +85,13 @@ public class GetImageActivity extends BaseViewActivity<ActivityGetImageBinding> 
                 finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.tvError.setOnClickListener(v -> {
                 // The stored flag marks that the permission was already requested once. The first
                 // tap requests and sets it; later taps either request again or open this app's
                 // settings page.
                 if (PreferenceStore.getFlag(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (shouldShowRequestPermissionRationale) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     } else {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -118,7 +118,7 @@ public class GetImageActivity extends BaseViewActivity<ActivityGetImageBinding> 
         // the same RecyclerView.
         if (binding.switchView.getRotation() == 0) {
             binding.switchView.setRotation(180);
-            binding.recyclerView.setLayoutManager(ActivityUtils.getLinearLayoutManager(context, 1));
+            binding.recyclerView.setLayoutManager(ActivityUtils.getLinearLayoutManager(context, RecyclerView.VERTICAL));
             adapter = albumAdapter;
         } else {
             binding.switchView.setRotation(0);
@@ -228,9 +228,9 @@ public class GetImageActivity extends BaseViewActivity<ActivityGetImageBinding> 
     /**
      * Copies name, size, path and update time, keeping the order of the input.
      */
-    public final ArrayList<FileBean> toFileBeans(ArrayList<MediaBean> ms) {
+    public final ArrayList<FileBean> toFileBeans(ArrayList<MediaBean> mediaBeans) {
         return new ArrayList<FileBean>() {{
-            for (MediaBean m : ms) {
+            for (MediaBean m : mediaBeans) {
                 final FileBean fileBean = new FileBean();
                 fileBean.setFileName(m.getFileName());
                 fileBean.setFileSize(m.getFileSize());

@@ -23,20 +23,20 @@ public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAl
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int i, AlbumBean albumBean) {
-        RequestBuilder<?> requestManager;
+    public void bindItem(ViewHolder holder, int position, AlbumBean albumBean) {
+        RequestBuilder<?> request;
         ArrayList<MediaBean> images = albumBean.getImages();
         // A non-empty album uses its first image's path; a null or empty list gets the error
         // drawable only.
         if (images != null && images.size() > 0) {
-            requestManager = Glide.with(context)
+            request = Glide.with(context)
                     .load(albumBean.getImages().get(0).getFilePath())
                     .error(R.drawable.error);
         } else {
-            requestManager = Glide.with(context)
+            request = Glide.with(context)
                     .load(R.drawable.error);
         }
-        requestManager.into(holder.binding.image);
+        request.into(holder.binding.image);
         holder.binding.albumName.setText(albumBean.getName());
         holder.binding.albumValue.setText((images != null ? images.size() : 0) + "张");
         // The click hands the album to the listener, which may be unset.
@@ -46,14 +46,14 @@ public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAl
             }
         });
         // Counts the album's selected images for the badge, which is hidden when the count is 0.
-        int val = 0;
+        int selectedCount = 0;
         if (images != null) {
             for (MediaBean e : images) {
-                if (e.isSelected()) val++;
+                if (e.isSelected()) selectedCount++;
             }
         }
-        holder.binding.checkBox.setText(String.valueOf(val));
-        holder.binding.checkBox.setChecked(val > 0);
-        holder.binding.checkBox.setVisibility(val > 0 ? View.VISIBLE : View.GONE);
+        holder.binding.checkBox.setText(String.valueOf(selectedCount));
+        holder.binding.checkBox.setChecked(selectedCount > 0);
+        holder.binding.checkBox.setVisibility(selectedCount > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -41,12 +41,11 @@ public class AdapterGetImage extends BaseViewAdapter<MediaBean, AdapterGetImageB
     }
 
     public ArrayList<MediaBean> getSelectedImages() {
-        ArrayList<MediaBean> keys = new ArrayList<>(selected.keySet());
-        return new ArrayList<>(keys);
+        return new ArrayList<>(selected.keySet());
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int i, final MediaBean mediaBean) {
+    public void bindItem(ViewHolder holder, int position, final MediaBean mediaBean) {
         final PickerConfig config = PickerSelector.getInstance().getConfig();
         Glide.with(context)
                 .load(mediaBean.getFilePath())
@@ -80,21 +79,20 @@ public class AdapterGetImage extends BaseViewAdapter<MediaBean, AdapterGetImageB
             holder.binding.checkBox.setChecked(!holder.binding.checkBox.isChecked());
         });
         holder.binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            LinkedHashMap<MediaBean, ItemHolder<ViewHolder>> select = selected;
             if (isChecked) {
-                if (select.containsKey(mediaBean)) select.get(mediaBean).setHolder(holder);
-                else select.put(mediaBean, new ItemHolder<>(holder));
+                if (selected.containsKey(mediaBean)) selected.get(mediaBean).setHolder(holder);
+                else selected.put(mediaBean, new ItemHolder<>(holder));
                 switch (config.getSelectMode()) {
                     case complex:
-                        holder.binding.checkBox.setText(String.valueOf(select.size()));
+                        holder.binding.checkBox.setText(String.valueOf(selected.size()));
                         break;
                     case only: {
                         // Keys are copied first because unchecking another holder fires its
                         // listener, which removes its item from selected; this leaves a single
                         // selection.
-                        ArrayList<MediaBean> keys = new ArrayList<>(select.keySet());
-                        for (int i1 = 0; i1 < keys.size(); i1++) {
-                            ViewHolder h = select.get(keys.get(i1)).getHolder();
+                        ArrayList<MediaBean> keys = new ArrayList<>(selected.keySet());
+                        for (int i = 0; i < keys.size(); i++) {
+                            ViewHolder h = selected.get(keys.get(i)).getHolder();
                             if (h == null || h == holder) continue;
                             h.binding.checkBox.setChecked(false);
                         }
@@ -102,16 +100,16 @@ public class AdapterGetImage extends BaseViewAdapter<MediaBean, AdapterGetImageB
                     }
                 }
             } else {
-                select.remove(mediaBean);
+                selected.remove(mediaBean);
                 if (config.getSelectMode() == SelectMode.complex) {
                     holder.binding.checkBox.setText("");
                     // Renumbers the remaining selections 1..n in order; removing the 2nd of three
                     // makes the 3rd show 2.
                     ArrayList<MediaBean> keys = new ArrayList<>(selected.keySet());
-                    for (int i1 = 0; i1 < keys.size(); i1++) {
-                        ViewHolder h = selected.get(keys.get(i1)).getHolder();
+                    for (int i = 0; i < keys.size(); i++) {
+                        ViewHolder h = selected.get(keys.get(i)).getHolder();
                         if (h == null) continue;
-                        h.binding.checkBox.setText(String.valueOf(i1 + 1));
+                        h.binding.checkBox.setText(String.valueOf(i + 1));
                     }
                 }
             }
