@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * ImageView whose drawing is clipped to a rounded rectangle. Each corner has its own radius.
  */
-public class RefreshImageView extends androidx.appcompat.widget.AppCompatImageView {
+public class RefreshImageView extends AppCompatImageView {
     public float viewWidth;//控件宽度
     public float viewHeight;//控件高度
     public int defaultRadius = 0;//圆角默认值
