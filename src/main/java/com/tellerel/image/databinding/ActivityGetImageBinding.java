@@ -66,7 +66,6 @@ public final class ActivityGetImageBinding implements ViewBinding {
   @NonNull
   public static ActivityGetImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached, then added by hand when asked.
     View root = inflater.inflate(R.layout.activity_get_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,7 +76,6 @@ public final class ActivityGetImageBinding implements ViewBinding {
   @NonNull
   public static ActivityGetImageBinding bind(@NonNull View rootView) {
     int id;
-    // The first lookup that returns null ends the block, and its id is reported by name.
     missingId: {
       id = R.id.album_name;
       TextView albumName = (TextView) rootView.findViewById(id);

@@ -57,7 +57,6 @@ public final class AdapterGetAlbumItemBinding implements ViewBinding {
   @NonNull
   public static AdapterGetAlbumItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached, then added by hand when asked.
     View root = inflater.inflate(R.layout.adapter_get_album_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,7 +67,6 @@ public final class AdapterGetAlbumItemBinding implements ViewBinding {
   @NonNull
   public static AdapterGetAlbumItemBinding bind(@NonNull View rootView) {
     int id;
-    // The first lookup that returns null ends the block, and its id is reported by name.
     missingId: {
       id = R.id.album_name;
       TextView albumName = (TextView) rootView.findViewById(id);

@@ -52,7 +52,6 @@ public final class AdapterGetImageBinding implements ViewBinding {
   @NonNull
   public static AdapterGetImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached, then added by hand when asked.
     View root = inflater.inflate(R.layout.adapter_get_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,7 +62,6 @@ public final class AdapterGetImageBinding implements ViewBinding {
   @NonNull
   public static AdapterGetImageBinding bind(@NonNull View rootView) {
     int id;
-    // The first lookup that returns null ends the block, and its id is reported by name.
     missingId: {
       id = R.id.checkBox;
       CheckBox checkBox = (CheckBox) rootView.findViewById(id);

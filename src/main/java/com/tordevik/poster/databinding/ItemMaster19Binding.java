@@ -59,16 +59,12 @@ public final class ItemMaster19Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster19Binding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout_ attributes have nothing to build layout params from, so
-    // they are dropped.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMaster19Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating against parent but attaching separately still gives the root params typed for that
-    // parent. If attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_master_19, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,7 +74,6 @@ public final class ItemMaster19Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster19Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.image0;
@@ -117,12 +112,9 @@ public final class ItemMaster19Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the bound root is not a ConstraintLayout, even when every
-      // child id was found.
       return new ItemMaster19Binding((ConstraintLayout) rootView, image0, imageView, view, view12,
           view13, view2);
     }
-    // Yields a name in the form package:id/entry, such as one ending in "id/view12".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -59,15 +59,12 @@ public final class ItemMaster1Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster1Binding inflate(@NonNull LayoutInflater inflater) {
-    // A null parent means the root's layout_ attributes are not turned into layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMaster1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent while attaching later keeps the root's layout params. A true attachToParent
-    // with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_master_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,11 +74,9 @@ public final class ItemMaster1Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster1Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.image;
-      // The typed lookup throws ClassCastException if the view under this id is not an ImageView.
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -117,11 +112,9 @@ public final class ItemMaster1Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast fails with ClassCastException unless rootView itself is a ConstraintLayout.
       return new ItemMaster1Binding((ConstraintLayout) rootView, image, imageView2, view4, view5,
           view6, view7);
     }
-    // The message names the view as package:id/entry, for example ending in "id/view4".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -67,15 +67,12 @@ public final class ItemMaster20Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster20Binding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout_ attributes produce no layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMaster20Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating against parent while attaching separately keeps params matched to that parent.
-    // attachToParent true requires a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.item_master_20, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,12 +82,9 @@ public final class ItemMaster20Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster20Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.image0;
-      // A view of another type under this id throws ClassCastException here rather than being
-      // reported as missing.
       ImageView image0 = rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
@@ -138,11 +132,9 @@ public final class ItemMaster20Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root must itself be a ConstraintLayout, or this cast throws.
       return new ItemMaster20Binding((ConstraintLayout) rootView, image0, image1, imageView, view,
           view10, view11, view2, view3);
     }
-    // If view10 is the first absent view, the message ends in "id/view10".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -55,14 +55,12 @@ public final class ItemMaster21Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster21Binding inflate(@NonNull LayoutInflater inflater) {
-    // A null parent leaves the root without layout params from its layout_ attributes.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMaster21Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent true needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.item_master_21, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,11 +70,9 @@ public final class ItemMaster21Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster21Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.image0;
-      // Throws ClassCastException if this id names a view that is not an ImageView.
       ImageView image0 = rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
@@ -106,11 +102,9 @@ public final class ItemMaster21Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException unless rootView is a ConstraintLayout.
       return new ItemMaster21Binding((ConstraintLayout) rootView, image0, image1, imageView, view11,
           view14);
     }
-    // Gives package:id/entry, such as one ending in "id/view14".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -51,7 +51,6 @@ public final class ItemMaster22Binding implements ViewBinding {
   @NonNull
   public static ItemMaster22Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent true requires a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.item_master_22, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,11 +60,9 @@ public final class ItemMaster22Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster22Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.image0;
-      // A non-ImageView under this id throws ClassCastException here.
       ImageView image0 = rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
@@ -83,10 +80,8 @@ public final class ItemMaster22Binding implements ViewBinding {
         break missingId;
       }
 
-      // rootView must be a ConstraintLayout, or this cast throws.
       return new ItemMaster22Binding((ConstraintLayout) rootView, image0, imageView, view14);
     }
-    // For a missing view14 the message ends in "id/view14".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

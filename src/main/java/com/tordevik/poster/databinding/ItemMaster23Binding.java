@@ -118,17 +118,12 @@ public final class ItemMaster23Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster23Binding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout_ attributes have nothing to generate layout params from
-    // and are ignored.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMaster23Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating against parent without attaching still gives the root params of the parent's type.
-    // Attaching is then done by addView, which throws if attachToParent is true and parent is
-    // null.
     View root = inflater.inflate(R.layout.item_master_23, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -138,12 +133,9 @@ public final class ItemMaster23Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster23Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.frameLayout2;
-      // Lookups run in declaration order: frame layouts, then images, then views. If both image3
-      // and view15 are absent, only image3 is reported.
       FrameLayout frameLayout2 = rootView.findViewById(id);
       if (frameLayout2 == null) {
         break missingId;
@@ -257,14 +249,10 @@ public final class ItemMaster23Binding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor, whose adjacent parameters share types. A swap
-      // of two Views or two ImageViews compiles but binds the wrong fields.
       return new ItemMaster23Binding((ConstraintLayout) rootView, frameLayout2, frameLayout3,
           frameLayout4, frameLayout5, image0, image1, image2, image3, image4, image5, imageView,
           view15, view16, view17, view18, view19, view22, view23, view28);
     }
-    // Yields a name in the form package:id/entry. If frameLayout4 is the first absent view, the
-    // message ends in "id/frameLayout4".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -118,16 +118,12 @@ public final class ItemMaster24Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster24Binding inflate(@NonNull LayoutInflater inflater) {
-    // A null parent drops the root's layout_ attributes, since no layout params can be built from
-    // them.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMaster24Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent here while attaching separately keeps the root's params typed for that
-    // parent. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_master_24, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -137,12 +133,9 @@ public final class ItemMaster24Binding implements ViewBinding {
 
   @NonNull
   public static ItemMaster24Binding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
       id = R.id.frameLayout2;
-      // Ids are checked in declaration order: frame layouts, images, then views. With image5 and
-      // view28 both missing, image5 is the one reported.
       FrameLayout frameLayout2 = rootView.findViewById(id);
       if (frameLayout2 == null) {
         break missingId;
@@ -256,14 +249,10 @@ public final class ItemMaster24Binding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments must stay in constructor order. Neighbouring parameters share a type, so a
-      // transposition still compiles but wires the wrong views.
       return new ItemMaster24Binding((ConstraintLayout) rootView, frameLayout2, frameLayout3,
           frameLayout4, frameLayout5, image0, image1, image2, image3, image4, image5, imageView,
           view15, view16, view17, view18, view19, view22, view23, view28);
     }
-    // The message names the absent view as package:id/entry. For a missing view22 it ends in
-    // "id/view22".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

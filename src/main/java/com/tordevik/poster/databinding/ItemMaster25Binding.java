@@ -44,9 +44,7 @@ public final class ItemMaster25Binding implements ViewBinding {
   }
 
   public static ItemMaster25Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // Lookups stop at the first miss, so only that id is named even when several views are absent.
     missingId: {
       id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
@@ -84,8 +82,6 @@ public final class ItemMaster25Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after every child is found. A root that is not a ConstraintLayout
-      // throws ClassCastException here.
       return new ItemMaster25Binding((ConstraintLayout) rootView, image0, imageView2, view4,
           view5, view6, view7);
     }
@@ -99,8 +95,6 @@ public final class ItemMaster25Binding implements ViewBinding {
 
   public static ItemMaster25Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // False keeps the inflater from attaching, while parent still supplies layout params.
-    // Attaching happens below, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.item_master_25, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,10 +44,7 @@ public final class ItemMaster26Binding implements ViewBinding {
   }
 
   public static ItemMaster26Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // The block is left at the first null lookup. Later ids are never checked, so the message
-    // names one view only.
     missingId: {
       id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
@@ -85,8 +82,6 @@ public final class ItemMaster26Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast last. A non-ConstraintLayout root throws ClassCastException only once all
-      // children were found.
       return new ItemMaster26Binding((ConstraintLayout) rootView, image0, imageView2, view4,
           view5, view6, view7);
     }
@@ -100,8 +95,6 @@ public final class ItemMaster26Binding implements ViewBinding {
 
   public static ItemMaster26Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // The inflater is told not to attach, though parent still shapes the root's layout params. A
-    // true flag with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_master_26, parent, false);
     if (attachToParent) {
       parent.addView(root);

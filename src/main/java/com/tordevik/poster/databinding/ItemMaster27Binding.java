@@ -60,14 +60,9 @@ public final class ItemMaster27Binding implements ViewBinding {
   }
 
   public static ItemMaster27Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // Lookups run in field order and stop at the first miss. Only that id reaches the exception,
-    // even if later ones are absent too.
     missingId: {
       id = R.id.image0;
-      // Each cast throws ClassCastException if the layout gives this id to a view that is not an
-      // ImageView.
       ImageView image0 = (ImageView) rootView.findViewById(id);
       if (image0 == null) {
         break missingId;
@@ -133,8 +128,6 @@ public final class ItemMaster27Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast is done only after all children are found. A non-ConstraintLayout root fails
-      // here.
       return new ItemMaster27Binding((ConstraintLayout) rootView, image0, image1, image2,
           image3, imageView2, view4, view5, view6, view7, view8, view9);
     }
@@ -143,14 +136,11 @@ public final class ItemMaster27Binding implements ViewBinding {
   }
 
   public static ItemMaster27Binding inflate(LayoutInflater inflater) {
-    // With a null parent, the inflater has no parent to build the root's layout params from.
     return inflate(inflater, null, false);
   }
 
   public static ItemMaster27Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // Attaching is left to addView below, while parent still supplies layout params.
-    // attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.item_master_27, parent, false);
     if (attachToParent) {
       parent.addView(root);

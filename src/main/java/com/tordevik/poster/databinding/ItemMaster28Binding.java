@@ -72,10 +72,7 @@ public final class ItemMaster28Binding implements ViewBinding {
   }
 
   public static ItemMaster28Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // The first null lookup ends the block. Only that id is reported, and later views are not
-    // checked.
     missingId: {
       id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
@@ -157,8 +154,6 @@ public final class ItemMaster28Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after every child is found. A root that is not a ConstraintLayout
-      // throws ClassCastException.
       return new ItemMaster28Binding((ConstraintLayout) rootView, frameLayout,
           frameLayoutImage1, image0, image1, imageView2, view10, view24, view25, view26,
           view27, view4, view5, view7);
@@ -173,8 +168,6 @@ public final class ItemMaster28Binding implements ViewBinding {
 
   public static ItemMaster28Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // False stops the inflater attaching, though parent still shapes layout params. With
-    // attachToParent true, a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_master_28, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -54,14 +54,9 @@ public final class ItemMaster29Binding implements ViewBinding {
   }
 
   public static ItemMaster29Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // Lookups stop at the first miss, so the exception names only that id even when several are
-    // absent.
     missingId: {
       id = R.id.frameLayout6;
-      // The cast throws ClassCastException if the layout gives this id to a view that is not a
-      // FrameLayout.
       FrameLayout frameLayout6 = (FrameLayout) rootView.findViewById(id);
       if (frameLayout6 == null) {
         break missingId;
@@ -115,8 +110,6 @@ public final class ItemMaster29Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast comes last. A non-ConstraintLayout root fails with ClassCastException only
-      // after all children were found.
       return new ItemMaster29Binding((ConstraintLayout) rootView, frameLayout6, image0,
           image1, imageView, view, view10, view11, view2, view20);
     }
@@ -130,8 +123,6 @@ public final class ItemMaster29Binding implements ViewBinding {
 
   public static ItemMaster29Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // The inflater is told not to attach, while parent still supplies layout params. Attaching
-    // below needs a non-null parent when the flag is true.
     View root = inflater.inflate(R.layout.item_master_29, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,9 +44,7 @@ public final class ItemMaster2Binding implements ViewBinding {
   }
 
   public static ItemMaster2Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // The block is left at the first null lookup, so one id at most is reported.
     missingId: {
       id = R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
@@ -84,8 +82,6 @@ public final class ItemMaster2Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after every child is found. A non-ConstraintLayout root throws
-      // ClassCastException here.
       return new ItemMaster2Binding((ConstraintLayout) rootView, image, imageView2, view4,
           view5, view6, view7);
     }
@@ -99,8 +95,6 @@ public final class ItemMaster2Binding implements ViewBinding {
 
   public static ItemMaster2Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // False keeps the inflater from attaching, though parent still supplies layout params.
-    // attachToParent true needs a non-null parent for addView.
     View root = inflater.inflate(R.layout.item_master_2, parent, false);
     if (attachToParent) {
       parent.addView(root);

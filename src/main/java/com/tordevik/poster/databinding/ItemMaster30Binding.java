@@ -43,10 +43,7 @@ public final class ItemMaster30Binding implements ViewBinding {
   }
 
   public static ItemMaster30Binding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // Lookups run in field order and stop at the first miss. Only that id is named, even if others
-    // are absent too.
     missingId: {
       id = R.id.image0;
       ImageView image0 = (ImageView) rootView.findViewById(id);
@@ -84,8 +81,6 @@ public final class ItemMaster30Binding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast last. A root that is not a ConstraintLayout throws ClassCastException
-      // once all children were found.
       return new ItemMaster30Binding((ConstraintLayout) rootView, image0, imageView, view14,
           view21, view29, view30);
     }
@@ -99,8 +94,6 @@ public final class ItemMaster30Binding implements ViewBinding {
 
   public static ItemMaster30Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // The inflater does not attach, while parent still shapes layout params. Attaching happens
-    // below, so a true flag requires a non-null parent.
     View root = inflater.inflate(R.layout.item_master_30, parent, false);
     if (attachToParent) {
       parent.addView(root);

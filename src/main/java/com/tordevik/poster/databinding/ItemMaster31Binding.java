@@ -63,28 +63,20 @@ public final class ItemMaster31Binding implements ViewBinding {
   }
 
   public static ItemMaster31Binding inflate(LayoutInflater inflater) {
-    // With no parent, the inflater has no parent to build layout params from, so the root's own
-    // layout_ attributes are ignored.
     return inflate(inflater, null, false);
   }
 
   public static ItemMaster31Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params here. Passing false keeps the inflater from attaching
-    // the view, so it is added at most once, below.
     View root = inflater.inflate(R.layout.item_master_31, parent, false);
     if (attachToParent) {
-      // If attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
     }
     return bind(root);
   }
 
   public static ItemMaster31Binding bind(View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
-    // A missing view exits this block with id still set to the failed lookup. Only a full pass
-    // reaches the return.
     missingId: {
       id = R.id.frameLayout7;
       FrameLayout frameLayout7 = rootView.findViewById(id);
@@ -146,11 +138,9 @@ public final class ItemMaster31Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
       return new ItemMaster31Binding((ConstraintLayout) rootView, frameLayout7, frameLayout8,
           image0, image1, imageView, view14, view21, view29, view30, view31);
     }
-    // If several views are missing, only the first in the lookup order above is named.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

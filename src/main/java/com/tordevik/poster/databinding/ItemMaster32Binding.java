@@ -55,18 +55,14 @@ public final class ItemMaster32Binding implements ViewBinding {
 
   public static ItemMaster32Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The parent is used only for layout params. The false flag stops the inflater from attaching,
-    // so attaching happens solely through addView below.
     View root = inflater.inflate(R.layout.item_master_32, parent, false);
     if (attachToParent) {
-      // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
     }
     return bind(root);
   }
 
   public static ItemMaster32Binding bind(View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.image0;
@@ -105,11 +101,9 @@ public final class ItemMaster32Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of item_master_32 is not a ConstraintLayout.
       return new ItemMaster32Binding((ConstraintLayout) rootView, image0, imageView, view14,
           view21, view29, view30);
     }
-    // Names the first view missing in lookup order, not every missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

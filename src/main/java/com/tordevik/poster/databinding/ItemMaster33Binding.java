@@ -52,18 +52,14 @@ public final class ItemMaster33Binding implements ViewBinding {
 
   public static ItemMaster33Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The parent gives layout params without attaching. Attaching is left to the flag check below,
-    // so the view is never added twice.
     View root = inflater.inflate(R.layout.item_master_33, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true ends in NullPointerException.
       parent.addView(root);
     }
     return bind(root);
   }
 
   public static ItemMaster33Binding bind(View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.image0;
@@ -96,11 +92,9 @@ public final class ItemMaster33Binding implements ViewBinding {
         break missingId;
       }
 
-      // The cast fails with ClassCastException unless the root is a ConstraintLayout.
       return new ItemMaster33Binding((ConstraintLayout) rootView, image0, imageView, view14,
           view29, view30);
     }
-    // id holds the first failed lookup, so reordering the checks changes which view is reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

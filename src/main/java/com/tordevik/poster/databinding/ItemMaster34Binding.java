@@ -77,29 +77,21 @@ public final class ItemMaster34Binding implements ViewBinding {
   }
 
   public static ItemMaster34Binding inflate(LayoutInflater inflater) {
-    // Without a parent, the root's layout_ attributes get no parent params and are not applied.
     return inflate(inflater, null, false);
   }
 
   public static ItemMaster34Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Inflating against the parent yields its layout params, while false prevents attaching here.
-    // This keeps a single addView under the caller's flag.
     View root = inflater.inflate(R.layout.item_master_34, parent, false);
     if (attachToParent) {
-      // Requires a non-null parent whenever attachToParent is true, otherwise
-      // NullPointerException.
       parent.addView(root);
     }
     return bind(root);
   }
 
   public static ItemMaster34Binding bind(View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      // frameLayout10 is checked before frameLayout9. If both are missing, frameLayout10 is the
-      // one reported.
       id = R.id.frameLayout10;
       FrameLayout frameLayout10 = rootView.findViewById(id);
       if (frameLayout10 == null) {
@@ -178,12 +170,10 @@ public final class ItemMaster34Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of item_master_34 is not a ConstraintLayout.
       return new ItemMaster34Binding((ConstraintLayout) rootView, frameLayout10, frameLayout9,
           image0, image1, image2, imageView, view14, view29, view30, view32, view33, view34,
           view35);
     }
-    // Only the first missing view in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -56,25 +56,19 @@ public final class ItemMaster35Binding implements ViewBinding {
   }
 
   public static ItemMaster35Binding inflate(LayoutInflater inflater) {
-    // With no parent, the root's layout_ attributes cannot be turned into layout params and are
-    // dropped.
     return inflate(inflater, null, false);
   }
 
   public static ItemMaster35Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The parent is given only to build layout params. False leaves attaching to the check below,
-    // avoiding a second add.
     View root = inflater.inflate(R.layout.item_master_35, parent, false);
     if (attachToParent) {
-      // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
     }
     return bind(root);
   }
 
   public static ItemMaster35Binding bind(View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.image0;
@@ -125,11 +119,9 @@ public final class ItemMaster35Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException unless the root view is a ConstraintLayout.
       return new ItemMaster35Binding((ConstraintLayout) rootView, image0, image1, imageView, view14,
           view21, view29, view30, view31);
     }
-    // When several views are absent, the message names only the first in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -48,18 +48,14 @@ public final class ItemMaster36Binding implements ViewBinding {
 
   public static ItemMaster36Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The parent supplies layout params only. False keeps the inflater from attaching, so addView
-    // below runs at most once.
     View root = inflater.inflate(R.layout.item_master_36, parent, false);
     if (attachToParent) {
-      // NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
     }
     return bind(root);
   }
 
   public static ItemMaster36Binding bind(View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.image0;
@@ -86,11 +82,9 @@ public final class ItemMaster36Binding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of item_master_36 is not a ConstraintLayout.
       return new ItemMaster36Binding((ConstraintLayout) rootView, image0, imageView, view21,
           view30);
     }
-    // Reports the first missing view in the order checked above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
