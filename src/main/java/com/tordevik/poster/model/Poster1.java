@@ -15,8 +15,6 @@ public class Poster1 extends PosterFragment<ItemMaster1Binding> {
 
     @Override
     public void initView() {
-        // The tag must be a decimal String. Only the upper end is clamped, so tag 3 with two
-        // posters shows index 1.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
@@ -24,7 +22,6 @@ public class Poster1 extends PosterFragment<ItemMaster1Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // This reads the passed array, not the stored posters field.
         if (null != context && null != activity) {
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }

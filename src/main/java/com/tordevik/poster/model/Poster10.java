@@ -15,8 +15,6 @@ public class Poster10 extends PosterFragment<ItemMaster10Binding> {
 
     @Override
     public void initView() {
-        // The tag must parse as an integer. It is capped at the last index, so tag 4 with three
-        // posters picks 2.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
@@ -24,7 +22,6 @@ public class Poster10 extends PosterFragment<ItemMaster10Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // This uses the argument array, and does nothing until both context and activity are set.
         if (null != context && null != activity) {
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }

@@ -15,8 +15,6 @@ public class Poster12 extends PosterFragment<ItemMaster12Binding> {
 
     @Override
     public void initView() {
-        // Only the upper bound is clamped. An empty array gives index -1 and throws, so at least
-        // one poster is required.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
@@ -24,8 +22,6 @@ public class Poster12 extends PosterFragment<ItemMaster12Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // The argument shadows the stored posters, and loading waits until context and activity
-        // exist.
         if (null != context && null != activity) {
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }

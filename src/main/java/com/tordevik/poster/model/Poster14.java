@@ -15,8 +15,6 @@ public class Poster14 extends PosterFragment<ItemMaster14Binding> {
 
     @Override
     public void initView() {
-        // The tag must be a decimal String. An index past the end falls back to the last poster,
-        // so tag 2 with two posters gives 1.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
@@ -24,7 +22,6 @@ public class Poster14 extends PosterFragment<ItemMaster14Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // This reads the argument, not the stored field, and does nothing when detached.
         if (null != context && null != activity) {
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }

@@ -15,11 +15,7 @@ public class Poster15 extends PosterFragment<ItemMaster15Binding> {
 
     @Override
     public void initView() {
-        // Each image's tag must be a decimal String naming its poster slot. Indexes past the end
-        // fall back to the last poster, so with two posters, tags 1, 2 and 3 all show index 1.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
-        // Each listener passes the clicked view itself, so the receiver can tell the four images
-        // apart.
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
         binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
@@ -31,10 +27,7 @@ public class Poster15 extends PosterFragment<ItemMaster15Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // Nothing loads while context or activity is null.
         if (null != context && null != activity) {
-            // The passed array shadows the stored posters. An empty array throws here, on index
-            // -1.
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image1.getTag()))]).into(binding.image1);
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image2.getTag()))]).into(binding.image2);

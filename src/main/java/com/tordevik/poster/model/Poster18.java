@@ -15,8 +15,6 @@ public class Poster18 extends PosterFragment<ItemMaster18Binding> {
 
     @Override
     public void initView() {
-        // The tag must be a decimal String. It is capped at the last index, so tag 2 with one
-        // poster gives 0.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
     }
@@ -24,7 +22,6 @@ public class Poster18 extends PosterFragment<ItemMaster18Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (null != context && null != activity) {
-            // This reads the passed array, and only runs while context and activity exist.
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         }
     }

@@ -15,8 +15,6 @@ public class Poster19 extends PosterFragment<ItemMaster19Binding> {
 
     @Override
     public void initView() {
-        // Only the upper end is clamped. A negative tag or an empty array fails on indexing, so
-        // the tag must be 0 or more.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
     }
@@ -24,7 +22,6 @@ public class Poster19 extends PosterFragment<ItemMaster19Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (null != context && null != activity) {
-            // The argument shadows the field, and loading is skipped while detached.
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image0.getTag()))]).into(binding.image0);
         }
     }

@@ -15,8 +15,6 @@ public class Poster2 extends PosterFragment<ItemMaster2Binding> {
 
     @Override
     public void initView() {
-        // The tag must be a decimal String. An index past the end falls back to the last poster,
-        // so tag 2 with one poster gives 0.
         Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
 
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
@@ -24,8 +22,6 @@ public class Poster2 extends PosterFragment<ItemMaster2Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // The parameter shadows the stored posters. Nothing loads while context or activity is
-        // null.
         if (null != context && null != activity) {
             Glide.with(context).load(posters[Math.min(posters.length - 1, new Integer((String) binding.image.getTag()))]).into(binding.image);
         }

@@ -16,8 +16,6 @@ public class Poster21 extends PosterFragment<ItemMaster21Binding> {
 
     @Override
     public void initView() {
-        // Each view's tag is a decimal string that picks a bitmap. Math.min caps it at the last
-        // one, so tag "3" with two bitmaps uses index 1. Negative tags are not capped.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
@@ -28,7 +26,6 @@ public class Poster21 extends PosterFragment<ItemMaster21Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
-        // posters here is the argument, which hides the inherited field.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
     }

@@ -16,8 +16,6 @@ public class Poster22 extends PosterFragment<ItemMaster22Binding> {
 
     @Override
     public void initView() {
-        // The tag must be a String of digits. Math.min caps it at the last bitmap, and an empty
-        // array gives index -1.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
     }
@@ -25,7 +23,6 @@ public class Poster22 extends PosterFragment<ItemMaster22Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
-        // Reads the argument, not the field.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
     }
 }

@@ -16,10 +16,7 @@ public class Poster23 extends PosterFragment<ItemMaster23Binding> {
 
     @Override
     public void initView() {
-        // Each slot's tag is a decimal string naming its bitmap. Math.min caps the index at
-        // posters.length - 1, so with three bitmaps, tags "3", "4" and "5" all reuse index 2.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
-        // The clicked view itself goes to the listener, so it can tell the six slots apart.
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
 
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
@@ -41,10 +38,7 @@ public class Poster23 extends PosterFragment<ItemMaster23Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // Nothing is redrawn while context or activity is null.
         if (context == null || activity == null) return;
-        // posters is the argument here, not the inherited field, so a shorter array pulls more
-        // slots onto its last bitmap.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);

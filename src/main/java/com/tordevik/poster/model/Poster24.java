@@ -16,11 +16,7 @@ public class Poster24 extends PosterFragment<ItemMaster24Binding> {
 
     @Override
     public void initView() {
-        // A slot's tag is parsed as its bitmap index. A null or non-numeric tag throws, and a tag
-        // past the end falls back to the last bitmap: one bitmap means all six slots show it.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
-        // The listener receives the view, not an index, so handlers must match on the view to know
-        // the slot.
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
 
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
@@ -42,9 +38,7 @@ public class Poster24 extends PosterFragment<ItemMaster24Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // Skips silently if either reference is null.
         if (context == null || activity == null) return;
-        // Indexes the argument array, which hides the field of the same name.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);

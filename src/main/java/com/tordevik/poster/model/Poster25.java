@@ -16,8 +16,6 @@ public class Poster25 extends PosterFragment<ItemMaster25Binding> {
 
     @Override
     public void initView() {
-        // The tag is parsed as a decimal index and capped at the last bitmap. A null or
-        // non-numeric tag throws.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
     }
@@ -25,7 +23,6 @@ public class Poster25 extends PosterFragment<ItemMaster25Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
-        // Uses the argument array, not the field.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
     }
 }

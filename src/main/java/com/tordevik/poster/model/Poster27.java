@@ -16,10 +16,7 @@ public class Poster27 extends PosterFragment<ItemMaster27Binding> {
 
     @Override
     public void initView() {
-        // Tags are decimal indexes into posters, capped by Math.min at the last entry. With two
-        // bitmaps, slots tagged "1" to "3" all show index 1. An empty array gives index -1.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
-        // Passes the view itself, so the listener can tell which slot was tapped.
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
 
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
@@ -35,7 +32,6 @@ public class Poster27 extends PosterFragment<ItemMaster27Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // posters is the argument, not the inherited field.
         if (context == null || activity == null) return;
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);

@@ -17,7 +17,6 @@ public class Poster28 extends PosterFragment<ItemMaster28Binding> {
 
     @Override
     public void initView() {
-        // The tag picks the bitmap, capped at the last one. A non-numeric tag throws.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> {
             listener.onView(binding.image0);
@@ -34,7 +33,6 @@ public class Poster28 extends PosterFragment<ItemMaster28Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
-        // Reads the argument array, not the field.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
     }

@@ -16,8 +16,6 @@ public class Poster29 extends PosterFragment<ItemMaster29Binding> {
 
     @Override
     public void initView() {
-        // Each tag is a decimal index. Math.min caps it at the last bitmap, so tag "1" with one
-        // bitmap uses index 0. An empty array fails.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         binding.image0.setOnClickListener(v -> listener.onView(binding.image0));
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
@@ -28,7 +26,6 @@ public class Poster29 extends PosterFragment<ItemMaster29Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context == null || activity == null) return;
-        // posters is the argument here, hiding the inherited field.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
     }

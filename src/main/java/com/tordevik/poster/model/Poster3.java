@@ -27,8 +27,6 @@ public class Poster3 extends PosterFragment<ItemMaster3Binding> {
     @Override
     public void display(Bitmap... posters) {
         if(context != null && activity !=null) {
-            // Tag "5" with three bitmaps clamps to index 2. An empty array makes the index -1 and
-            // throws.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
 
         }

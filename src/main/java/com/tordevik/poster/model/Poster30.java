@@ -25,8 +25,6 @@ public class Poster30 extends PosterFragment<ItemMaster30Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context != null && activity != null) {
-            // An index past the end falls back to the last bitmap, so tag "4" with two bitmaps
-            // picks index 1. Negative tags are not clamped.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
         }

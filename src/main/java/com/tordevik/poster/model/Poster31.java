@@ -23,7 +23,6 @@ public class Poster31 extends PosterFragment<ItemMaster31Binding> {
 
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
 
-        // image1 is clamped on its own, so with one bitmap both views show index 0.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
         binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
@@ -31,10 +30,7 @@ public class Poster31 extends PosterFragment<ItemMaster31Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // When context or activity is null, nothing is loaded and no error is raised.
         if (context != null && activity != null) {
-            // Tags must parse as integers. A missing or non-numeric tag throws
-            // NumberFormatException.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);

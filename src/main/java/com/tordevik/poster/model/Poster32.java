@@ -30,8 +30,6 @@ public class Poster32 extends PosterFragment<ItemMaster32Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context != null && activity != null) {
-            // posters must hold at least one bitmap. With none, length - 1 is -1 and the index
-            // is out of bounds.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
         }

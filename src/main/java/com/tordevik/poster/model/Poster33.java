@@ -26,10 +26,8 @@ public class Poster33 extends PosterFragment<ItemMaster33Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // Loading is skipped entirely unless both context and activity are set.
         if (context != null && activity != null) {
 
-            // The clamp uses this call's array length, so tag "2" with one bitmap shows index 0.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
         }

@@ -35,14 +35,10 @@ public class Poster34 extends PosterFragment<ItemMaster34Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context != null && activity != null) {
-            // Each view is clamped on its own. With two bitmaps and tags "0", "1" and "2", the
-            // views show indices 0, 1 and 1.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
-            // A non-numeric tag on image2 throws after the requests for image0 and image1 were
-            // already made.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image2.getTag()))]).into(binding.image2);
 
         }

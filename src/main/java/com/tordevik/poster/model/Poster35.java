@@ -22,7 +22,6 @@ public class Poster35 extends PosterFragment<ItemMaster35Binding> {
 
         binding.image0.setOnClickListener(view -> listener.onView(binding.image0));
 
-        // Same clamp as image0: a tag at or past posters.length falls back to the last bitmap.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
 
         binding.image1.setOnClickListener(view -> listener.onView(binding.image1));
@@ -30,8 +29,6 @@ public class Poster35 extends PosterFragment<ItemMaster35Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // With context or activity null the call does nothing, so the views keep what they showed
-        // before.
         if (context != null && activity != null) {
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 

@@ -29,8 +29,6 @@ public class Poster36 extends PosterFragment<ItemMaster36Binding> {
     @Override
     public void display(Bitmap... posters) {
         if (context != null && activity != null) {
-            // Tag "3" with two bitmaps gives min(1, 3) = 1. A tag of "-1" is not clamped and
-            // throws.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
         }

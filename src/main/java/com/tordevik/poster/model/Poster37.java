@@ -35,8 +35,6 @@ public class Poster37 extends PosterFragment<ItemMaster37Binding> {
 
         binding.image2.setOnClickListener(view -> listener.onView(binding.image2));
 
-        // If the tags run "0" to "8" and there are four bitmaps, the nine views show 0, 1, 2, 3,
-        // 3, 3, 3, 3, 3.
         Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image3.getTag()))]).into(binding.image3);
 
         binding.image3.setOnClickListener(view -> listener.onView(binding.image3));
@@ -67,10 +65,7 @@ public class Poster37 extends PosterFragment<ItemMaster37Binding> {
      */
     @Override
     public void display(Bitmap... posters) {
-        // Nothing is loaded when context or activity is null.
         if (context != null && activity != null) {
-            // An empty posters makes length - 1 equal -1, so this first lookup throws and no
-            // view is updated.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image0.getTag()))]).into(binding.image0);
 
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image1.getTag()))]).into(binding.image1);
@@ -87,9 +82,6 @@ public class Poster37 extends PosterFragment<ItemMaster37Binding> {
 
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image7.getTag()))]).into(binding.image7);
 
-            // Each tag is cast to String and parsed. A tag that is not a String fails the cast,
-            // and a non-numeric one throws NumberFormatException. Either way the views before it
-            // have already been requested.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image8.getTag()))]).into(binding.image8);
 
         }

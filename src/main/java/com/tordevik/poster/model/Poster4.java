@@ -23,14 +23,9 @@ public class Poster4 extends PosterFragment<ItemMaster4Binding> {
         binding.image.setOnClickListener(view -> listener.onView(binding.image));
     }
 
-    /**
-     * Takes a new bitmap set and indexes into it, not into posters.
-     */
     @Override
     public void display(Bitmap... posters) {
         if (context != null && activity != null) {
-            // Tag "1" with one bitmap gives min(0, 1) = 0. With no bitmaps the index is -1 and
-            // throws.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
 
         }

@@ -25,11 +25,7 @@ public class Poster5 extends PosterFragment<ItemMaster5Binding> {
 
     @Override
     public void display(Bitmap... posters) {
-        // The load runs only when both context and activity are non-null. Otherwise the call
-        // returns silently.
         if (context != null && activity != null) {
-            // A tag past the end shows the last bitmap, so tag "7" with three bitmaps picks index
-            // 2.
             Glide.with(context).load(posters[Math.min(posters.length - 1, Integer.valueOf((String) binding.image.getTag()))]).into(binding.image);
 
         }
