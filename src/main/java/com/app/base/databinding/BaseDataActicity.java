@@ -42,7 +42,6 @@ public abstract class BaseDataActicity<B extends ViewDataBinding, V extends View
 
     @Override
     public void onDestroy() {
-        // Removing from AppManager here pairs with the addActivity call in onCreate.
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
     }

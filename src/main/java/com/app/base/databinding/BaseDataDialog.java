@@ -44,7 +44,6 @@ public abstract class BaseDataDialog<T, B extends ViewDataBinding, V extends Vie
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
         } catch (Exception e) {
         }
-        // A touch outside the dialog cancels it.
         setCanceledOnTouchOutside(true);
         initView();
     }

@@ -34,7 +34,6 @@ public abstract class BaseDataFragment<B extends ViewDataBinding, V extends View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both fields hold the host activity as returned in onCreate.
         context = getActivity();
         activity = getActivity();
         // The fragment observes its own lifecycle, so subclasses can override

@@ -27,7 +27,6 @@ public abstract class BaseViewActivity<T extends ViewBinding> extends AppCompatA
         this.binding = ViewBindingInflater.inflate(this.getClass(), LayoutInflater.from(this));
         setContentView(this.binding.getRoot());
         context = this;
-        // Registration comes after setContentView and is undone in onDestroy.
         AppManager.getInstance().addActivity(this);
         initView();
     }

@@ -77,8 +77,6 @@ public abstract class BaseViewAdapter<T, E extends ViewBinding> extends Recycler
     }
 
     public void setItems(ArrayList<T> items) {
-
-        // Replacing the list redraws every row, with no diffing and no item animations.
         this.items = items;
         notifyDataSetChanged();
     }

@@ -26,7 +26,6 @@ public abstract class BaseViewFragmentActivity<T extends ViewBinding> extends Fr
         this.binding = ViewBindingInflater.inflate(this.getClass(), LayoutInflater.from(this));
         setContentView(this.binding.getRoot());
         context = this;
-        // Registration comes after setContentView and is undone in onDestroy.
         AppManager.getInstance().addActivity(this);
         initView();
     }

@@ -39,7 +39,6 @@ public class AdapterGetAlbumItem extends BaseViewAdapter<AlbumBean, AdapterGetAl
         request.into(holder.binding.image);
         holder.binding.albumName.setText(albumBean.getName());
         holder.binding.albumValue.setText((images != null ? images.size() : 0) + "张");
-        // The click hands the album to the listener, which may be unset.
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(albumBean);
