@@ -203,7 +203,7 @@ public class LoginActivity extends Activity {
         // 设置可点击文本
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
         agreementView.setText(spannable, TextView.BufferType.SPANNABLE);
-        agreementView.setHighlightColor(ContextCompat.getColor(this, 2131099775));
+        agreementView.setHighlightColor(ContextCompat.getColor(this, R.color.link_highlight));
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.tordevik.oldcamera.R;
+
 import cn.leancloud.AVObject;
 
 import common.util.ActivityUtils;
@@ -29,13 +31,13 @@ public class SuggestionActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492907);
+        setContentView(R.layout.activity_suggestion);
         ActivityUtils.setStatusBarColor(this, "#FFFFFF");
 
-        phoneInput = (EditText) findViewById(2131296540);
-        suggestionInput = (EditText) findViewById(2131296539);
+        phoneInput = findViewById(R.id.etIphone);
+        suggestionInput = findViewById(R.id.etContent);
 
-        findViewById(2131296392).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnCommit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The phone is checked before the suggestion, so with both empty only the phone
@@ -78,7 +80,7 @@ public class SuggestionActivity extends FragmentActivity {
         });
 
         // This button only closes the page; nothing typed is kept.
-        findViewById(2131296617).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ibBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SuggestionActivity.this.finish();

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.app.base.viewbinding.BaseViewAdapter;
 import com.bumptech.glide.Glide;
+import com.tordevik.oldcamera.R;
 import d.k.a.model.FilterItem;
 import com.tordevik.oldcamera.databinding.AdapterFilterBinding;
 
@@ -25,7 +26,7 @@ public class AdapterFilter extends BaseViewAdapter<FilterItem, AdapterFilterBind
     public AdapterFilter(Context context, LifecycleOwner lifecycleOwner, ArrayList<FilterItem> list) {
         super(context, lifecycleOwner, list);
         // The bitmap and the GPUImage instance are made once per adapter, not once per row.
-        this.watermark = BitmapFactory.decodeResource(context.getResources(), 2131623977);
+        this.watermark = BitmapFactory.decodeResource(context.getResources(), R.mipmap.watermark);
         filterProcessor = new GPUImage(context);
         filterProcessor.setImage(watermark);
     }
