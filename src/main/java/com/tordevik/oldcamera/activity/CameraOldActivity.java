@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.base.viewbinding.BaseViewActivity;
 import com.app.base.viewbinding.BaseViewAdapter;
 import com.tordevik.oldcamera.adapter.AdapterFilter;
@@ -210,7 +212,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
             }
         };
         BaseViewAdapter<FilterItem, AdapterFilterBinding> adapter = new AdapterFilter(context, this, FilterData.getFilters());
-        binding.recyclerView.setLayoutManager(ActivityUtils.createLayoutManager(context, 0));
+        binding.recyclerView.setLayoutManager(ActivityUtils.createLayoutManager(context, RecyclerView.HORIZONTAL));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnBaseListener(listener);
     }

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import lib.core.common.OnItemClickListener;
 import common.util.ActivityUtils;
 import com.app.base.viewbinding.BaseViewActivity;
@@ -215,7 +217,7 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
         binding.include.finish.setOnClickListener(v -> binding.include.getRoot().setVisibility(View.GONE));
 
         BaseViewAdapter<FilterItem, AdapterFilterBinding> adapter = new AdapterFilter(context, this, FilterData.getFilters());
-        binding.include.recyclerView.setLayoutManager(ActivityUtils.linearLayoutManager(context, 0));
+        binding.include.recyclerView.setLayoutManager(ActivityUtils.linearLayoutManager(context, RecyclerView.HORIZONTAL));
         binding.include.recyclerView.setAdapter(adapter);
 
         adapter.setOnBaseListener(new OnItemClickListener<FilterItem>() {

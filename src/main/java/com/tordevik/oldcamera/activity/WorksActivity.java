@@ -3,6 +3,8 @@ package com.tordevik.oldcamera.activity;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import ads.sdk.FilePaths;
 
 import com.app.base.viewbinding.BaseViewActivity;
@@ -32,7 +34,7 @@ public class WorksActivity extends BaseViewActivity<ActivityWorksBinding> {
         ActivityUtils.setLightStatusBar(context,"#FFFFFF");
         adapter = new AdapterWorks(context, this, works);
         binding.finish.setOnClickListener(v -> finish());
-        binding.recyclerView.setLayoutManager(ActivityUtils.newLayoutManager(2, 1));
+        binding.recyclerView.setLayoutManager(ActivityUtils.newLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setAdapter(adapter);
         // The ToggleButton flips its checked state before onClick runs. Tapping it while unchecked
         // enters edit mode. Tapping it while already in edit mode sets it back to checked and
