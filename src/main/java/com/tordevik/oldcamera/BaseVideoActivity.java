@@ -87,33 +87,27 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
      *
      * @param adContainer        广告容器
      * @param refreshTimeSeconds 轮播/刷新时间（秒）
-     * @param WidthPx            容器期望宽度
-     * @param SplashHeightPx     未使用，高度由宽度按 320x50 比例推导
+     * @param widthPx            容器期望宽度
+     * @param heightPx           未使用，高度由宽度按 320x50 比例推导
      */
-    public void loadBannerAd(FrameLayout adContainer, int refreshTimeSeconds, float WidthPx, float SplashHeightPx) {
+    public void loadBannerAd(FrameLayout adContainer, int refreshTimeSeconds, float widthPx, float heightPx) {
         initAdNative();
         if (!AdConfig.shouldShowBanner(context)) {
             return;
         }
-        // The slot id depends on whether the build is debuggable.
         String codeId = DebugChecker.isDebuggable(context) ? "901121223" : "946591958";
 
-        float expressWidth = WidthPx; // 宽度
-        float expressHeight = 0;
-
-        // Height follows width at 320:50. For example, 360 wide gives 56.25. SplashHeightPx is
-        // ignored.
-        expressHeight = WidthPx / 320F * 50F; // 高度（按 320x50 比例推导）
+        // Height follows width at 320:50. For example, 360 wide gives 56.25. heightPx is ignored.
+        float expressHeight = widthPx / 320F * 50F; // 高度（按 320x50 比例推导）
         // Up to three ads are requested, but only the first in the list is shown.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(3)
-                .setExpressViewAcceptedSize(expressWidth, expressHeight)
+                .setExpressViewAcceptedSize(widthPx, expressHeight)
                 .build();
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                String mSplashAdLoadFail = "onError:946591958," + s;
+            public void onError(int code, String message) {
                 // On a load error the container is emptied and hidden, so no earlier ad view stays
                 // on screen.
                 adContainer.removeAllViews();
@@ -268,10 +262,9 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
      * 加载激励视频
      */
     public final void loadRewardVideo(AdResultCallback callback) {
-        // The slot id depends on whether the build is debuggable.
-        String Id = DebugChecker.isDebuggable(context) ? "901121365" : "945863646";
+        String codeId = DebugChecker.isDebuggable(context) ? "901121365" : "945863646";
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(Id)
+                .setCodeId(codeId)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
@@ -279,7 +272,6 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                String mShowRewardVideoAd = "Callback --> onError: " + code;
                 // The dialog is dismissed before failure is reported.
                 hideLoading();
                 if (callback != null) callback.onFailure();
@@ -396,25 +388,17 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
             callback.onFailure();
             return;
         } //超过40次不再加载
-        String height = "801121648";
-        String losAngeles = "887440681";
-        String Id = DebugChecker.isDebuggable(context) ? height : losAngeles;
+        String codeId = DebugChecker.isDebuggable(context) ? "801121648" : "887440681";
         // The express size uses dp and the image size uses px.
-        float WidthPx = ScreenUtils.getScreenWidthDp(this); //屏幕宽度
-        int getWidth = ScreenUtils.getScreenWidthPx(this);
+        float expressWidth = ScreenUtils.getScreenWidthDp(this); //屏幕宽度
+        int imageWidth = ScreenUtils.getScreenWidthPx(this);
         // Express height is 7/8 of the screen. For example, 800 dp tall gives 700 dp.
-        float SplashHeightPx = ScreenUtils.getScreenHeightDp(this) * 7 / 8f; //屏幕高度
+        float expressHeight = ScreenUtils.getScreenHeightDp(this) * 7 / 8f; // 高度（屏幕高度的 7/8）
         // The same 7/8 height, converted to pixels for the image size.
-        int Height = (int) (ScreenUtils.dpToPx(ScreenUtils.getScreenHeightDp(this)) * 7 / 8f);
-
-        float expressWidth = WidthPx; // 宽度
-        float expressHeight = SplashHeightPx; // 高度（屏幕高度的 7/8）
-
-        int imageWidth = getWidth;
-        int imageHeight = Height;  //拿到屏高
+        int imageHeight = (int) (ScreenUtils.dpToPx(ScreenUtils.getScreenHeightDp(this)) * 7 / 8f);  //拿到屏高
 
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(Id)
+                .setCodeId(codeId)
                 .setExpressViewAcceptedSize(expressWidth, expressHeight)
                 .setImageAcceptedSize(imageWidth, imageHeight)
                 .build();
@@ -486,7 +470,6 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                String mSplashAdLoadFail = "onSplashRenderFail: " + error.getMsg() + " error.getCode():" + error.getCode();
                 // A render failure, like a load failure, ends in onFailure.
                 callback.onFailure();
             }
@@ -497,7 +480,6 @@ public abstract class BaseVideoActivity<T extends androidx.viewbinding.ViewBindi
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                String mSplashAdLoadFail = "onSplashLoadFail: " + error.getMsg() + " error.getCode():" + error.getCode();
                 callback.onFailure();
             }
         }, timeoutMs);
