@@ -135,7 +135,6 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
             @Override
             public void onItemClick(FilterItem item) {
                 Observable.<Bitmap>create(emitter -> {
-                    Bitmap interimBitmap;
                     try {
                         switch (item.getType()) {
                             case GPU_IMAGE:
@@ -164,14 +163,12 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
                                         gpuImage.setFilter(new GPUImageBoxBlurFilter());
                                         break;
                                 }
-                                interimBitmap = gpuImage.getBitmapWithFilterApplied();
-                                emitter.onNext(interimBitmap);
+                                emitter.onNext(gpuImage.getBitmapWithFilterApplied());
                                 break;
                             case IMAGE_EDIT:
                                 // Works on a mutable ARGB_8888 copy so sourceBitmap stays
                                 // unaltered for the next filter.
-                                interimBitmap = PhotoProcessing.filterPhoto(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true), item.getIndex());
-                                emitter.onNext(interimBitmap);
+                                emitter.onNext(PhotoProcessing.filterPhoto(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true), item.getIndex()));
                                 break;
                         }
                     } catch (Exception e) {

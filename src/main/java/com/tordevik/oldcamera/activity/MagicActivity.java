@@ -64,11 +64,11 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MagicShareObserver(this)));
         binding.download.setOnClickListener(view -> {
-            String s = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(),
+            String path = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(),
                     ".jpg");
             Observable.<File>create(emitter -> {
                         try {
-                            emitter.onNext(FileSaver.saveBitmap(processedBitmap, s));
+                            emitter.onNext(FileSaver.saveBitmap(processedBitmap, path));
                         } catch (IOException exception) {
                             emitter.onError(exception);
                         }
@@ -91,29 +91,24 @@ public class MagicActivity extends BaseViewActivity<ActivityMagicBinding> {
         });
         Observable.<Bitmap>create(emitter -> {
             try {
-                GPUImage magicManger = new GPUImage(MagicActivity.this);
-                magicManger.setImage(originalBitmap);
+                GPUImage gpuImage = new GPUImage(MagicActivity.this);
+                gpuImage.setImage(originalBitmap);
                 String magicType = getIntent().getExtras().getString("MagicType");
                 switch (magicType) {
                     case "底片":
-                        GPUImageColorInvertFilter negativeFilter = new GPUImageColorInvertFilter();
-                        magicManger.setFilter(negativeFilter);
+                        gpuImage.setFilter(new GPUImageColorInvertFilter());
                         break;
                     case "卡通":
-                        GPUImageToonFilter toonFilter = new GPUImageToonFilter();
-                        magicManger.setFilter(toonFilter);
+                        gpuImage.setFilter(new GPUImageToonFilter());
                         break;
                     case "素描":
-                        GPUImageSketchFilter sketchFilter = new GPUImageSketchFilter();
-                        magicManger.setFilter(sketchFilter);
+                        gpuImage.setFilter(new GPUImageSketchFilter());
                         break;
                     case "油画":
-                        GPUImageKuwaharaFilter paintFilter = new GPUImageKuwaharaFilter();
-                        magicManger.setFilter(paintFilter);
+                        gpuImage.setFilter(new GPUImageKuwaharaFilter());
                         break;
                 }
-                Bitmap copy = magicManger.getBitmapWithFilterApplied();
-                emitter.onNext(copy);
+                emitter.onNext(gpuImage.getBitmapWithFilterApplied());
             } catch (Exception exception) {
                 emitter.onError(exception);
             }

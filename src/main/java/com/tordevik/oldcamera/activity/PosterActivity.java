@@ -34,7 +34,6 @@ import lib.album.picker.selector.PickerSelector;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -66,12 +65,12 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
      * The poster image tapped last. Filter results and popup actions find their slot through its
      * String tag. It stays null until the first tap.
      */
-    public View view;
+    public View tappedImage;
     public ItemPopupBinding popupBinding;
     public PosterFragment.Listener listener = new PosterFragment.Listener() {
         @Override
         public void onView(View v) {
-            view = v;
+            tappedImage = v;
 
             // 点击海报中的图片时弹出编辑菜单
             PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(),
@@ -90,8 +89,8 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                 // The tag is parsed as a decimal index and capped only from above. With 3 images,
                 // tag "5" becomes slot 2.
                 int index = Integer.valueOf((String) v.getTag());
-                int SIZE = filteredBitmaps.length - 1;
-                index = Math.min(SIZE, index);
+                int lastIndex = filteredBitmaps.length - 1;
+                index = Math.min(lastIndex, index);
                 // The filtered image and the original are each turned, so a later filter still
                 // starts from the unfiltered photo.
                 filteredBitmaps[index] = ImageRotator.rotate(filteredBitmaps[index], 90);
@@ -117,8 +116,8 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                         .start(context, list -> {
 
                             int index = Integer.valueOf((String) v.getTag());
-                            int SIZE = originalBitmaps.length - 1;
-                            index = Math.min(SIZE, index);
+                            int lastIndex = originalBitmaps.length - 1;
+                            index = Math.min(lastIndex, index);
 
                             // Both bitmaps of the slot are recycled before the new file is
                             // decoded. They may be the same object, and a second recycle() on it
@@ -170,10 +169,9 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
             // A new file name is made on every click. Capture and saving run on the io thread, and
             // the result arrives on the main thread.
             String path = FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(), ".jpg");
-            Observable.create((ObservableOnSubscribe<File>) e -> {
+            Observable.<File>create(e -> {
                 try {
-                    File result = FileSaver.saveBitmap(posterFragment.captureBitmap(), path);
-                    e.onNext(result);
+                    e.onNext(FileSaver.saveBitmap(posterFragment.captureBitmap(), path));
                 } catch (IOException ex) {
                     e.onError(ex);
                 }
@@ -189,10 +187,9 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
             // Same flow as sharing, but the file goes to the image folder and is handled by the
             // save observer.
             String path = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(), ".jpg");
-            Observable.create((ObservableOnSubscribe<File>) e -> {
+            Observable.<File>create(e -> {
                 try {
-                    File result = FileSaver.saveBitmap(posterFragment.captureBitmap(), path);
-                    e.onNext(result);
+                    e.onNext(FileSaver.saveBitmap(posterFragment.captureBitmap(), path));
                 } catch (IOException ex) {
                     e.onError(ex);
                 }
@@ -227,21 +224,19 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
 
                 // Each filter starts from originalBitmaps, so a new choice replaces the previous
                 // filter instead of adding to it.
-                Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
+                Observable.<Bitmap>create(emitter -> {
                             try {
-                                int index = Integer.valueOf((String) view.getTag());
-                                int SIZE = originalBitmaps.length - 1;
-                                index = Math.min(SIZE, index);
+                                int index = Integer.valueOf((String) tappedImage.getTag());
+                                int lastIndex = originalBitmaps.length - 1;
+                                index = Math.min(lastIndex, index);
 
                                 Bitmap input = originalBitmaps[index];
-                                Bitmap output = null;
 
                                 switch (data.getType()) {
                                     case IMAGE_EDIT:
                                         // The filter works on a mutable ARGB_8888 copy, so the
                                         // original bitmap is left unchanged.
-                                        output = PhotoProcessing.filterPhoto(input.copy(Bitmap.Config.ARGB_8888, true), data.getIndex());
-                                        emitter.onNext(output);
+                                        emitter.onNext(PhotoProcessing.filterPhoto(input.copy(Bitmap.Config.ARGB_8888, true), data.getIndex()));
                                         break;
                                     case GPU_IMAGE:
                                         gpuImage.setImage(input);
@@ -273,8 +268,7 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                                                 gpuImage.setFilter(new GPUImageRGBFilter(1.0f, 0.8f, 0.8f));
                                                 break;
                                         }
-                                        output = gpuImage.getBitmapWithFilterApplied();
-                                        emitter.onNext(output);
+                                        emitter.onNext(gpuImage.getBitmapWithFilterApplied());
                                         break;
                                     // Other types emit nothing, so only onComplete runs and closes
                                     // the panel.
@@ -298,9 +292,9 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
 
                             @Override
                             public void onNext(Bitmap value) {
-                                int index = Integer.valueOf((String) view.getTag());
-                                int SIZE = filteredBitmaps.length - 1;
-                                index = Math.min(SIZE, index);
+                                int index = Integer.valueOf((String) tappedImage.getTag());
+                                int lastIndex = filteredBitmaps.length - 1;
+                                index = Math.min(lastIndex, index);
                                 // Only the shown slot changes. The original is kept for the next
                                 // filter.
                                 filteredBitmaps[index] = value;
