@@ -44,9 +44,9 @@ public class MyApplication extends Application {
         // Runs only after the rules are accepted. An empty LastVersionName marks the first run, so
         // getStringPref must not return null.
         if (AdConfig.isRuleAccepted(this)) {                       //协议同意前不做以下初始化
-            String mLastVersionName = VersionStore.getStringPref(this, "LastVersionName");
+            String lastVersionName = VersionStore.getStringPref(this, "LastVersionName");
 
-            if (mLastVersionName.equals("")) {
+            if (lastVersionName.equals("")) {
                 VersionStore.storeDecrementedVersion(appContext);//第一次运行这里
             }
             AppInfo.init(this);

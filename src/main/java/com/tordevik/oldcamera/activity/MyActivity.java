@@ -223,14 +223,14 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
             binding.kfUnreadCount.setText(String.valueOf(count));
         });
         binding.cacheSize.setText(CacheCleaner.getCacheSizeText(this));
-        binding. loginName.setOnClickListener(v -> {//进入登陆
+        binding.loginName.setOnClickListener(v -> {//进入登陆
             if (loggedIn) {
                 ActivityUtils.showMessage(context,"您已登陆");
             } else {
                 ActivityUtils.startActivity(context, LoginActivity.class);
             }
         });
-        binding. loginIco.setOnClickListener(v -> {
+        binding.loginIco.setOnClickListener(v -> {
             if (loggedIn) {
                 ActivityUtils.showMessage(context,"您已登陆");
             } else {
@@ -239,22 +239,22 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
         });
 
 
-        binding. vipBer.getRoot().setOnClickListener(v -> {//点击会员条
+        binding.vipBer.getRoot().setOnClickListener(v -> {//点击会员条
           ActivityUtils.startActivity(context, WXPayEntryActivity.class);
         });
 
-        binding. tvKf.setOnClickListener(v -> {//联系客服
+        binding.tvKf.setOnClickListener(v -> {//联系客服
             ChatLauncher.startChat(this);
 
         });
-        binding. tvGood.setOnClickListener(v -> {//点击了好评我们
+        binding.tvGood.setOnClickListener(v -> {//点击了好评我们
             openAppMarket(this);
         });
-        binding. tvQc.setOnClickListener(v -> {//点击了清除缓存
+        binding.tvQc.setOnClickListener(v -> {//点击了清除缓存
             CacheCleaner.clearAllCache(this);
             Toast.makeText(this, "清理缓存成功", Toast.LENGTH_SHORT).show();
             // Re-reads the size after clearing so the label matches what is left.
-            binding. cacheSize.setText(CacheCleaner.getCacheSizeText(this));
+            binding.cacheSize.setText(CacheCleaner.getCacheSizeText(this));
         });
         binding.tvYj.setOnClickListener(v -> {
             ActivityUtils.startActivity(context, SuggestionActivity.class);
@@ -263,7 +263,7 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
         binding.tvGy.setOnClickListener(v -> {
             ActivityUtils.startActivity(context, OnActivity.class);
         });
-        binding. tvXy.setOnClickListener(v -> {//进入用户协议
+        binding.tvXy.setOnClickListener(v -> {//进入用户协议
             ActivityUtils.startActivity(context, AgreementActivity.class);
         });
         binding.tvYs.setOnClickListener(v -> {//进入隐私政策
@@ -284,7 +284,7 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
             }
         });
         // Clears only local state. The server-side record is left as is, unlike account deletion.
-        binding. signOut.setOnClickListener(v -> {//直接退出登录
+        binding.signOut.setOnClickListener(v -> {//直接退出登录
             DeviceIdStore.setPhone(this,"");
             MyApplication.setHelper(null);
             UserInfo userInfo= MyApplication.getHelper();
@@ -303,16 +303,16 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
 
 
         });
-        binding. cacheSize.setText(CacheCleaner.getCacheSizeText(this));
+        binding.cacheSize.setText(CacheCleaner.getCacheSizeText(this));
 
-        binding. tvSysset.setOnClickListener(v -> {//系统设置
+        binding.tvSysset.setOnClickListener(v -> {//系统设置
             // Opens the system details page for this app's own package.
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.parse("package:" + getPackageName());
             intent.setData(uri);
             startActivity(intent);
         });
-        binding. tvYsset.setOnClickListener(v -> {//软件设置
+        binding.tvYsset.setOnClickListener(v -> {//软件设置
             ActivityUtils.startActivity(context, SettingActivity.class);
         });
 

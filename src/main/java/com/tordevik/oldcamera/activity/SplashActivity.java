@@ -45,7 +45,7 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
      * A refusal shows the request again. Acceptance shows the splash ad after one second.
      */
     @TargetApi(23)
-    public final void handlePermissionResult(boolean accepted) {
+    public final void handlePolicyResult(boolean accepted) {
         if (!accepted) {
             AppInfo.requestPermissions(this, this);
         } else {
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
         openMain(false);
     }
 
-    public final void requestPermissions() {
+    public final void showPolicyDialog() {
         String policyContent = AppInfo.getPolicyContent(this);
         int accentColor = getResources().getColor(R.color.colorAccent);
         AppInfo.showPolicyDialog(this, policyContent, accentColor, this);
@@ -77,7 +77,7 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
     }
 
     /**
-     * adAllowed is read when this runs, one second after the permission result. The remote value
+     * adAllowed is read when this runs, one second after the policy was accepted. The remote value
      * counts only if the query has answered by then. onSuccess does nothing, so only onFailure
      * opens MainActivity from here.
      */
@@ -105,15 +105,13 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
         adContainer = findViewById(R.id.splash_container);
         channel = "vivo";
 
-        String channelInfo = "onCreate: " + channel;
-
         // Once the rules were accepted earlier, the policy dialog is skipped and config is fetched
         // directly.
         if (AdConfig.isRuleAccepted(this)) {
             fetchAdConfig();
-            handlePermissionResult(true);
+            handlePolicyResult(true);
         } else {
-            requestPermissions();
+            showPolicyDialog();
         }
     }
 
@@ -168,7 +166,6 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
         adAllowed = true;
         boolean isShowAd = AdConfig.shouldShowAd(this);
         boolean isShowVideo = AdConfig.shouldShowVideo(this);
-        String s = isShowAd + "isShowAd";
         AdConfig.saveAdEnabled(this, false);
 
         // If both cached flags are already true, no query is made and adAllowed stays true.
@@ -194,19 +191,19 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
                             AVObject obj = avObjects.get(0);
                             boolean showAd = obj.getBoolean("showAd");
                             String version = obj.getString("version");
-                            boolean VideoAd = obj.getBoolean("VideoAd");
-                            int chaunAd = obj.getInt("chaunAd");
-                            int chaunVideoAd = obj.getInt("ChuanVideoAd");
-                            AdConfig.saveChuanAd(SplashActivity.this, chaunAd);
-                            AdConfig.saveChuanVideoAd(SplashActivity.this, chaunVideoAd);
+                            boolean videoAd = obj.getBoolean("VideoAd");
+                            int chuanAd = obj.getInt("chaunAd");
+                            int chuanVideoAd = obj.getInt("ChuanVideoAd");
+                            AdConfig.saveChuanAd(SplashActivity.this, chuanAd);
+                            AdConfig.saveChuanVideoAd(SplashActivity.this, chuanVideoAd);
                             AdConfig.saveShowVersion(SplashActivity.this, showAd, version);
-                            AdConfig.saveShowVideo(SplashActivity.this, VideoAd);
+                            AdConfig.saveShowVideo(SplashActivity.this, videoAd);
                             // This is set to true only after every earlier field has been stored.
                             AdConfig.saveAdEnabled(SplashActivity.this, true);
-                            boolean showNavite = obj.getBoolean("showNavite");
-                            AdConfig.setNativeEnabled(SplashActivity.this, showNavite);
-                            int chuanNaviteAd = obj.getInt("chuanNaviteAd");
-                            AdConfig.saveNativeAdCount(SplashActivity.this, chuanNaviteAd);
+                            boolean showNative = obj.getBoolean("showNavite");
+                            AdConfig.setNativeEnabled(SplashActivity.this, showNative);
+                            int chuanNativeAd = obj.getInt("chuanNaviteAd");
+                            AdConfig.saveNativeAdCount(SplashActivity.this, chuanNativeAd);
                             boolean bannerAd = obj.getBoolean("bannerAd");
                             AdConfig.saveBannerAd(SplashActivity.this, bannerAd);
                             boolean expressAd = obj.getBoolean("expressAd");
@@ -257,7 +254,7 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
 
     /**
      * On acceptance, the version name is stored and the SDK started before fetching config. Either
-     * way, the permission handler decides whether to show the ad or ask again.
+     * way, handlePolicyResult decides whether to show the ad or ask again.
      */
     @Override
     public void onPolicyAccepted(boolean accepted) {
@@ -270,7 +267,7 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
             fetchAdConfig();
 
         }
-        handlePermissionResult(accepted);
+        handlePolicyResult(accepted);
     }
 
     @Override

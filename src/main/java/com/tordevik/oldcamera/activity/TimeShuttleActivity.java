@@ -64,10 +64,10 @@ public class TimeShuttleActivity extends BaseViewActivity<ActivityTimeShuttleBin
                     }
 
                     @Override
-                    public void onNext(AgeBean resultBitmap) {
+                    public void onNext(AgeBean result) {
                         // The result is cached on the item, and the bitmap field is what share,
                         // download and the compare button read.
-                        item.setBitmap(resultBitmap.getBitmap());
+                        item.setBitmap(result.getBitmap());
                         bitmap = item.getBitmap();
                         Glide.with(context).load(item.getBitmap()).into(binding.image);
                         // This counter drops by one only for a conversion that succeeds; showing a

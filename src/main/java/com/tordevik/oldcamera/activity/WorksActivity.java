@@ -98,10 +98,10 @@ public class WorksActivity extends BaseViewActivity<ActivityWorksBinding> {
             }
 
             @Override
-            public void onNext(ArrayList<FileItem> mWorks) {
+            public void onNext(ArrayList<FileItem> files) {
                 // The list is cleared first so a repeated delivery does not duplicate entries.
                 works.clear();
-                works.addAll(mWorks);
+                works.addAll(files);
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
             }

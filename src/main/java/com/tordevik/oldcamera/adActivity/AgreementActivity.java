@@ -19,10 +19,10 @@ public class AgreementActivity extends Activity {
      * inflated.
      */
     public final void loadAgreementText() {
-        TextView mAgreementText = (TextView) findViewById(R.id.agreement_content_textview);
+        TextView agreementView = findViewById(R.id.agreement_content_textview);
         // Lets the TextView scroll its own content, so the long agreement can be read without a
         // ScrollView around it.
-        mAgreementText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        agreementView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The text is HTML markup, not plain text. Html.fromHtml ignores ordinary newlines, so
         // every line break must be a <br>, and <big> marks each section heading.
         String agreementText = "<big>公司主体：示例公司（以下或称”我们“）</big><br>";
@@ -144,10 +144,10 @@ public class AgreementActivity extends Activity {
         // final line.
         agreementText +=  "<big>十、如何联系我们</big><br>" +
                 "如果您对我们的协议有任何疑问和建议，您可以通过邮箱：feedback@mail.example我们联系并作充分描述，我们将在验证您身份的十五个工作日内答复您的请求并尽力解决。";
-        mAgreementText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        agreementView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Converts the markup into styled text in one call. The string is built once per call, so
         // changing the content means editing the literals above.
-        mAgreementText.setText(Html.fromHtml(agreementText));
+        agreementView.setText(Html.fromHtml(agreementText));
     }
 
     @Override

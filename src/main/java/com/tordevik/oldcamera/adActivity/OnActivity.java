@@ -63,7 +63,7 @@ public class OnActivity extends BaseViewActivity<ActivityOnBinding> {
             }
 
             // 退出确认弹窗
-            showConfirmDialog("提示", "如果您是VIP用户注销账号后您的VIP信息会丢失！", "确定", (DialogInterface.OnClickListener) (dialog, which) -> {
+            showConfirmDialog("提示", "如果您是VIP用户注销账号后您的VIP信息会丢失！", "确定", (dialog, which) -> {
                 // 取消VIP信息。
                 this.cancelVipAccount();
             }, "取消", (dialog, which) -> {});
