@@ -1,7 +1,6 @@
 package com.tordevik.oldcamera.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -26,8 +25,7 @@ public class AdapterPoster extends BaseViewAdapter<MediaItem, AdapterPosterBindi
         holder.binding.number.setText(String.valueOf(entity.getCount()));
         holder.binding.name.setText(entity.getTitle());
         String assetsPath = entity.getDescription().replace("file:///android_asset/","");
-        Bitmap inputFrame = ImageUtils.getAssetBitmap(context, assetsPath);
-        holder.binding.imageIco.setImageBitmap(inputFrame);
+        holder.binding.imageIco.setImageBitmap(ImageUtils.getAssetBitmap(context, assetsPath));
         // A view that is not clickable does not take the touch, so taps reach the row listener
         // below.
         holder.binding.shadow.setClickable(false);

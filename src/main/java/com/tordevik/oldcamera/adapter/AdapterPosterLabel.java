@@ -43,8 +43,8 @@ public class AdapterPosterLabel extends BaseViewAdapter<Option, AdapterPosterLab
             // The old row is cleared before the tapped row is set. So tapping the checked row
             // again leaves it checked.
             if(viewHolder!=null){
-                ((AdapterPosterLabelBinding) viewHolder.binding).value.setChecked(false);
-                ((AdapterPosterLabelBinding) viewHolder.binding).view.setChecked(false);
+                viewHolder.binding.value.setChecked(false);
+                viewHolder.binding.view.setChecked(false);
             }
             holder.binding.value.setChecked(true);
             holder.binding.view.setChecked(true);

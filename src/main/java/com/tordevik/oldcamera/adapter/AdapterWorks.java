@@ -63,8 +63,8 @@ public class AdapterWorks extends BaseViewAdapter<FileItem, AdapterWorksBinding>
      */
     public void setSelectAll(boolean selectAll) {
         this.selectAll = selectAll;
-        for (FileItem i : items){
-            i.setSelected(selectAll);
+        for (FileItem item : items){
+            item.setSelected(selectAll);
         }
     }
 

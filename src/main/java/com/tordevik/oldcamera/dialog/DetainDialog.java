@@ -114,17 +114,17 @@ public class DetainDialog extends BaseViewDialog<Boolean, DialogDetainBinding> {
 
             @Override
 
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
                 ((Activity) context).runOnUiThread(() -> {
 
-                    binding.textHH.setText(ActivityUtils.formatTime("GMT+00:00", "HH", l));
+                    binding.textHH.setText(ActivityUtils.formatTime("GMT+00:00", "HH", millisUntilFinished));
 
-                    binding.textMM.setText(ActivityUtils.formatTime("GMT+00:00", "mm", l));
+                    binding.textMM.setText(ActivityUtils.formatTime("GMT+00:00", "mm", millisUntilFinished));
 
-                    binding.textSS.setText(ActivityUtils.formatTime("GMT+00:00", "ss", l));
+                    binding.textSS.setText(ActivityUtils.formatTime("GMT+00:00", "ss", millisUntilFinished));
 
-                    binding.textSSS.setText(ActivityUtils.formatTime("GMT+00:00", "SSS", l));
+                    binding.textSSS.setText(ActivityUtils.formatTime("GMT+00:00", "SSS", millisUntilFinished));
 
                 });
 

@@ -328,8 +328,8 @@ public class WXPayEntryActivity extends BaseViewActivity<ActivityWxpayEntryBindi
 
             if (!DeviceIdStore.isVip(this)) {
                 // 如果当前Activity不是会员，则显示弹窗阻止返回
-                DetainDialog discountDialog = new DetainDialog(context, null);
-                discountDialog.show();
+                DetainDialog detainDialog = new DetainDialog(context, null);
+                detainDialog.show();
             } else {
 
                 finish();
