@@ -52,7 +52,6 @@ public class MyApplication extends Application {
             AppInfo.init(this);
 
         }
-        // Runs whether or not the rules were accepted.
         AdActivityConfig.excludeActivitiesFromAutoSize();
 
         // 按日期记录，每天首次启动时更新日期并重置计数

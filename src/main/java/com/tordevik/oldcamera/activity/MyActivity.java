@@ -306,7 +306,6 @@ public class MyActivity extends BaseViewActivity<ActivityMyBinding> {
         binding.cacheSize.setText(CacheCleaner.getCacheSizeText(this));
 
         binding.tvSysset.setOnClickListener(v -> {//系统设置
-            // Opens the system details page for this app's own package.
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.parse("package:" + getPackageName());
             intent.setData(uri);

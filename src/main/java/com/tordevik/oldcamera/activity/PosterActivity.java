@@ -130,7 +130,6 @@ public class PosterActivity extends BaseViewActivity<ActivityPosterBinding> {
                             posterFragment.display(filteredBitmaps);
                         });
             });
-            // The popup is anchored below the tapped image.
             popupWindow.showAsDropDown(v);
         }
     };

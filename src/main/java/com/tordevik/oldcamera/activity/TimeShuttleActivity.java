@@ -157,7 +157,6 @@ public class TimeShuttleActivity extends BaseViewActivity<ActivityTimeShuttleBin
             // runs.
             return false;
         });
-        // This starts the first conversion as soon as the screen opens.
         onAgeSelected("50岁");
     }
 }

@@ -145,8 +145,6 @@ public class AgreementActivity extends Activity {
         agreementText +=  "<big>十、如何联系我们</big><br>" +
                 "如果您对我们的协议有任何疑问和建议，您可以通过邮箱：feedback@mail.example我们联系并作充分描述，我们将在验证您身份的十五个工作日内答复您的请求并尽力解决。";
         agreementView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        // Converts the markup into styled text in one call. The string is built once per call, so
-        // changing the content means editing the literals above.
         agreementView.setText(Html.fromHtml(agreementText));
     }
 
@@ -157,9 +155,7 @@ public class AgreementActivity extends Activity {
         // Must stay after setContentView, since loadAgreementText looks up a view from this
         // layout.
         loadAgreementText();
-        // Runs after the content view is set. The colour is passed as a hex string.
         ActivityUtils.setStatusBarColor(this, "#FFFFFF");
-        // The back button only closes this screen, which returns to whatever activity started it.
         findViewById(R.id.agreement_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,19 +27,19 @@ public class PolicyCallback implements Callback {
         this.appName = appName;
     }
 
-    @Override
     /**
      * 当请求失败时回调该方法
      */
+    @Override
     public void onFailure(Call call, IOException e) {
         // 在UI线程中运行PolicyFailureTask，处理请求失败的情况
         activity.runOnUiThread(new PolicyFailureTask(this));
     }
 
-    @Override
     /**
      * 当请求成功时回调该方法
      */
+    @Override
     public void onResponse(Call call, Response response) {
         // 判断响应是否成功
         if (response.isSuccessful()) {
