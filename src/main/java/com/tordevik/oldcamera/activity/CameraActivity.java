@@ -33,19 +33,19 @@ public class CameraActivity extends BaseViewActivity<ActivityCameraBinding> {
     public void initView() {
         ActivityUtils.setStatusBarColor(context, "#000000");
         findViewById(R.id.buttonCancel).setOnClickListener(view -> finish());
-        findViewById(R.id.buttonOn).setOnClickListener(item -> {
+        findViewById(R.id.buttonOn).setOnClickListener(view -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionHelper.requestPermissions(CameraActivity.this, "camera", new String[]{Manifest.permission.CAMERA}, new CameraPermissionRequester(this), new String[]{"需要存相机权限用于拍摄图片"});
             }
         });
-        findViewById(R.id.buttonTry).setOnClickListener(item -> {
+        findViewById(R.id.buttonTry).setOnClickListener(view -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionHelper.requestPermissions(CameraActivity.this, "camera", new String[]{Manifest.permission.CAMERA}, new CameraPermissionRetrier(this), new String[]{"需要存相机权限用于拍摄图片"});
             }
         });
-        findViewById(R.id.buttonPermission).setOnClickListener(item -> Toast.makeText(this, "请先开启权限", Toast.LENGTH_SHORT).show());
-        findViewById(R.id.buttonGallery).setOnClickListener(item -> Toast.makeText(this, "请先开启权限", Toast.LENGTH_SHORT).show());
-        findViewById(R.id.buttonCamera).setOnClickListener(item -> Toast.makeText(this, "请先开启权限", Toast.LENGTH_SHORT).show());
+        findViewById(R.id.buttonPermission).setOnClickListener(view -> Toast.makeText(this, "请先开启权限", Toast.LENGTH_SHORT).show());
+        findViewById(R.id.buttonGallery).setOnClickListener(view -> Toast.makeText(this, "请先开启权限", Toast.LENGTH_SHORT).show());
+        findViewById(R.id.buttonCamera).setOnClickListener(view -> Toast.makeText(this, "请先开启权限", Toast.LENGTH_SHORT).show());
     }
 
     public final boolean hasCameraPermission(Context context) {

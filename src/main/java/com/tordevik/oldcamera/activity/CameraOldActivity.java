@@ -232,7 +232,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
         changeAge();
 
         binding.finish.setOnClickListener(view -> finish());
-        binding.share.setOnClickListener(item -> {
+        binding.share.setOnClickListener(view -> {
             // Each tap makes a new file name and writes the current displayBitmap, so the shared
             // image carries the latest age and filter result.
             String path = FileUtil.createFilePath(FilePaths.SHARE_DIR, FilePaths.createImageName(), ".jpg");
@@ -247,7 +247,7 @@ public class CameraOldActivity extends BaseViewActivity<ActivityCameraOldBinding
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CameraOldShareObserver(CameraOldActivity.this));
         });
-        binding.download.setOnClickListener(item -> {
+        binding.download.setOnClickListener(view -> {
             String path = FileUtil.createFilePath(FilePaths.IMAGE_DIR, FilePaths.createImageName(), ".jpg");
             Observable.<File>create(emitter -> {
                 try {
