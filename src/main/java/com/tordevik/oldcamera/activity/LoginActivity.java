@@ -179,7 +179,7 @@ public class LoginActivity extends Activity {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(com.hyphenate.helpdesk.R.color.colorAccent)); // 设置颜色
+                ds.setColor(getResources().getColor(R.color.colorAccent)); // 设置颜色
                 ds.setUnderlineText(false); // 不添加下划线
             }
         }, privacyPolicyStart, privacyPolicyEnd, 0);
@@ -195,7 +195,7 @@ public class LoginActivity extends Activity {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(com.hyphenate.helpdesk.R.color.colorAccent)); // 设置颜色
+                ds.setColor(getResources().getColor(R.color.colorAccent)); // 设置颜色
                 ds.setUnderlineText(false); // 不添加下划线
             }
         }, userAgreementStart, userAgreementEnd, 0);

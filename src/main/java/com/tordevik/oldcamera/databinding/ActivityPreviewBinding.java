@@ -80,9 +80,7 @@ public final class ActivityPreviewBinding implements ViewBinding {
          break missingId;
        }
 
-       // This id comes from com.tencent.ai.R, not the app's R. The view is found only if its id
-       // equals that constant, and a failure names that resource.
-       id = com.tencent.ai.R.id.title;
+       id = R.id.title;
        TextView title = rootView.findViewById(id);
        if (title == null) {
          break missingId;

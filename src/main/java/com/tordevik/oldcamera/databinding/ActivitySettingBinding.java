@@ -94,9 +94,7 @@ public final class ActivitySettingBinding implements ViewBinding {
          break missingId;
        }
 
-       // Unlike the other ids, this one comes from com.tencent.ai.R. The view must carry that
-       // exact id value, or bind throws naming that resource.
-       id = com.tencent.ai.R.id.text2;
+       id = R.id.text2;
        TextView text2 = rootView.findViewById(id);
        if (text2 == null) {
          break missingId;
