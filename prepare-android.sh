@@ -31,7 +31,7 @@ unpack $T/aar-files/main $T/aar $T/classes
 unpack $T/aar-files/test $T/aar-test $T/test-classes
 
 res_args=(-S src/main/res)
-packages=com.tordevik.poster:com.tellerel.image:com.hyphenate.helpdesk:com.tencent.ai:com.custom.view
+packages=com.tordevik.poster:com.tellerel.image:com.custom.view
 for dir in $T/aar/*/; do
   if [ -d "$dir/res" ]; then
     res_args+=(-S "$dir/res")
