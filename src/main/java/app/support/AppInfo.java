@@ -108,7 +108,7 @@ public class AppInfo {
     /**
      * Asked after a refusal: agreeing shows the policy dialog again, refusing again exits.
      */
-    public static void requestPermissions(Activity activity, Callback callback) {
+    public static void showPolicyRequiredDialog(Activity activity, Callback callback) {
         LayoutRule2Binding binding = LayoutRule2Binding.inflate(activity.getLayoutInflater());
         Dialog dialog = newDialog(activity, binding.getRoot());
         binding.tvText.setText("您需要同意" + AGREEMENT_LINK + "和" + PRIVACY_LINK + "才能继续使用"

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
     @TargetApi(23)
     public final void handlePolicyResult(boolean accepted) {
         if (!accepted) {
-            AppInfo.requestPermissions(this, this);
+            AppInfo.showPolicyRequiredDialog(this, this);
         } else {
             new Handler().postDelayed(this::showSplashAd, 1000);
         }
