@@ -127,11 +127,6 @@ public class SplashActivity extends BaseVideoActivity<ActivitySplashBinding> imp
         super.onDestroy();
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
-
     /**
      * Coming back after leaving (e.g. through the splash ad) opens the main screen, once the rules
      * are accepted; coming back from the rule pages leaves the rule dialog showing.
